@@ -1,0 +1,43 @@
+package com.belrivel.hongtuedu.conn;
+
+import com.google.gson.Gson;
+import com.belrivel.hongtuedu.base.BasePost;
+import com.belrivel.hongtuedu.bean.ResponseBean;
+import com.zcx.helper.http.AsyCallBack;
+import com.zcx.helper.http.note.HttpInlet;
+
+import org.json.JSONObject;
+
+@HttpInlet("center_dizhiadd.php")
+public class CenterDizhiAddJson extends BasePost<ResponseBean> {
+
+    public String uid;
+    public String name;
+    public String phone;
+    public String sheng;
+    public String shi;
+    public String xian;
+    public String dizhi;
+    public String moren;
+
+    /**
+     * Eight strings in a fixed order: sheng, shi and xian come between phone and dizhi, and moren
+     * is last. Swapped arguments still compile.
+     */
+    public CenterDizhiAddJson(AsyCallBack<ResponseBean> callBack, String uid, String name, String phone, String sheng, String shi, String xian, String dizhi, String moren) {
+        super(callBack);
+        this.uid = uid;
+        this.name = name;
+        this.phone = phone;
+        this.sheng = sheng;
+        this.shi = shi;
+        this.xian = xian;
+        this.dizhi = dizhi;
+        this.moren = moren;
+    }
+
+    @Override
+    protected ResponseBean parser(JSONObject o) throws Exception {
+        return new Gson().fromJson(o.toString(), ResponseBean.class);
+    }
+}
