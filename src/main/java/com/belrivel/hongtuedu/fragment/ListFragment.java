@@ -176,7 +176,7 @@ public class ListFragment extends Fragment {
             case LIST_TYPE_TEACHERLIST:
                 recyclerView.addItemDecoration(new MyDecoration(getActivity(), LinearLayoutManager.VERTICAL,R.color.colorGrayFrame, 1, false));
                 // The teacher rows come straight from the arguments, not from the list field.
-                recyclerView.setAdapter(new CourseDetailTeacherAdapter((ArrayList<?>) getArguments().getSerializable(ARG_LIST_ITEM),mListener));
+                recyclerView.setAdapter(new CourseDetailTeacherAdapter((ArrayList) getArguments().getSerializable(ARG_LIST_ITEM),mListener));
                 recyclerView.setPadding(0,DensityUtil.dip2px(getActivity(),6f),0,0);
                 break;
 

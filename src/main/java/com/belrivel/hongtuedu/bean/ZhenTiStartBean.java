@@ -1,0 +1,5 @@
+package com.belrivel.hongtuedu.bean;
+
+/** Declared (unused) by ExaminationActivity; zhenti_start.php replies in LianxiBean. */
+public class ZhenTiStartBean {
+}

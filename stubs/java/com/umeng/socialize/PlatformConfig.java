@@ -1,0 +1,13 @@
+/** Stand-in for the Umeng share SDK's platform keys: there are no share apps here to hand them to. */
+package com.umeng.socialize;
+
+public class PlatformConfig {
+	public static void setWeixin(String appId, String appSecret) {
+	}
+
+	public static void setQQZone(String appId, String appKey) {
+	}
+
+	public static void setSinaWeibo(String appKey, String appSecret, String redirectUrl) {
+	}
+}

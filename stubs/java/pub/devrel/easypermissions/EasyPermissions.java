@@ -1,0 +1,69 @@
+/** Stand-in for EasyPermissions (support-library era): checks, requests and dispatches runtime permission results. */
+package pub.devrel.easypermissions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+public class EasyPermissions {
+
+	public interface PermissionCallbacks {
+		void onPermissionsGranted(int requestCode, List<String> perms);
+
+		void onPermissionsDenied(int requestCode, List<String> perms);
+	}
+
+	public static boolean hasPermissions(Context context, String... perms) {
+		for (String perm : perms) {
+			if (ContextCompat.checkSelfPermission(context, perm) != PackageManager.PERMISSION_GRANTED) return false;
+		}
+		return true;
+	}
+
+	/** The rationale is not shown: the system dialog is asked for straight away. */
+	public static void requestPermissions(Activity host, String rationale, int requestCode, String... perms) {
+		ActivityCompat.requestPermissions(host, perms, requestCode);
+	}
+
+	public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults, Object... receivers) {
+		List<String> granted = new ArrayList<>();
+		List<String> denied = new ArrayList<>();
+		for (int i = 0; i < permissions.length; i++) {
+			(grantResults[i] == PackageManager.PERMISSION_GRANTED ? granted : denied).add(permissions[i]);
+		}
+		for (Object receiver : receivers) {
+			if (receiver instanceof PermissionCallbacks) {
+				if (!granted.isEmpty()) ((PermissionCallbacks) receiver).onPermissionsGranted(requestCode, granted);
+				if (!denied.isEmpty()) ((PermissionCallbacks) receiver).onPermissionsDenied(requestCode, denied);
+			}
+			if (!granted.isEmpty() && denied.isEmpty()) runAnnotatedMethods(receiver, requestCode);
+		}
+	}
+
+	public static boolean somePermissionPermanentlyDenied(Activity host, List<String> deniedPerms) {
+		for (String perm : deniedPerms) {
+			if (!ActivityCompat.shouldShowRequestPermissionRationale(host, perm)) return true;
+		}
+		return false;
+	}
+
+	private static void runAnnotatedMethods(Object receiver, int requestCode) {
+		for (Method method : receiver.getClass().getDeclaredMethods()) {
+			AfterPermissionGranted ann = method.getAnnotation(AfterPermissionGranted.class);
+			if (ann != null && ann.value() == requestCode) {
+				try {
+					method.setAccessible(true);
+					method.invoke(receiver);
+				} catch (Exception e) {
+					throw new RuntimeException(e);
+				}
+			}
+		}
+	}
+}

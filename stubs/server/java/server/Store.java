@@ -1,0 +1,102 @@
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** In-memory state of the stand-in server, seeded from the class path resource /seed.json. */
+public class Store {
+	/** Data no user writes: mokuai, banner, news, mokao, logo, kecheng, book, questions, edition, lx, qian, tel. */
+	public final JsonObject seed;
+	/** Each: uid, phone, password, name, img, fen (int), qianday (yyyy-MM-dd of last check-in), qiannum (streak), shou [questid], log [{title, fen, time}]. */
+	public final List<JsonObject> users;
+	/** Answer records: historyid, uid, type ("1" unfinished), class, bclass, overtime, title, time, questids [], answers {questid: answer}, kstime {fenlei: seconds}, ziliao []. */
+	public final List<JsonObject> histories;
+	/** Last SMS code sent, by phone. */
+	public final Map<String, String> codes = new HashMap<>();
+	/** Feedback received: uid, lxid, nr, tel, time. */
+	public final List<JsonObject> feedback = new ArrayList<>();
+	public int pageSize = 10;
+
+	Store() {
+		try (Reader r = new InputStreamReader(Store.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)) {
+			seed = new JsonParser().parse(r).getAsJsonObject();
+		} catch (Exception e) {
+			throw new IllegalStateException("seed.json", e);
+		}
+		users = take("users");
+		histories = take("histories");
+	}
+
+	private List<JsonObject> take(String key) {
+		List<JsonObject> rows = list(key);
+		seed.remove(key);
+		return rows;
+	}
+
+	/** The seed list under key, as objects. */
+	public List<JsonObject> list(String key) {
+		List<JsonObject> rows = new ArrayList<>();
+		for (JsonElement e : seed.getAsJsonArray(key)) rows.add(e.getAsJsonObject());
+		return rows;
+	}
+
+	/** The seed list's rows for module mkid: rows without "mkid" belong to every module. */
+	public List<JsonObject> list(String key, String mkid) {
+		List<JsonObject> rows = new ArrayList<>();
+		for (JsonObject o : list(key)) if (!o.has("mkid") || o.get("mkid").getAsString().equals(mkid)) rows.add(o);
+		return rows;
+	}
+
+	public static JsonObject find(List<JsonObject> rows, String key, String value) {
+		if (value != null) for (JsonObject o : rows) if (value.equals(str(o, key))) return o;
+		return null;
+	}
+
+	public static String str(JsonObject o, String key) {
+		return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+	}
+
+	public static String nextId(List<JsonObject> rows, String key) {
+		int max = 0;
+		for (JsonObject o : rows) max = Math.max(max, Integer.parseInt(str(o, key)));
+		return Integer.toString(max + 1);
+	}
+
+	public JsonObject user(String uid) {
+		return find(users, "uid", uid);
+	}
+
+	public JsonObject userByPhone(String phone) {
+		return find(users, "phone", phone);
+	}
+
+	public JsonObject question(String questid) {
+		return find(list("questions"), "questid", questid);
+	}
+
+	/** Question q as the app's ResultBean for user u: the answer and analysis only in review. */
+	public static JsonObject ti(JsonObject q, JsonObject u, String uanswer, boolean review) {
+		JsonObject t = q.deepCopy();
+		for (String k : new String[]{"mkid", "daan", "jiexi"}) t.remove(k);
+		if (!review) t.addProperty("jiexipic", "");
+		t.addProperty("uanswer", uanswer == null ? "" : uanswer);
+		t.addProperty("tanswer", review ? str(q, "daan") : "");
+		t.addProperty("questionjx", review ? str(q, "jiexi") : "");
+		t.addProperty("sc", u != null && u.getAsJsonArray("shou").contains(q.get("questid")) ? 1 : 0);
+		return t;
+	}
+
+	public String today() {
+		return LocalDate.now().toString();
+	}
+}
