@@ -34,6 +34,15 @@ public class StubServer {
 		http.createContext("/port/", this::serve);
 		new Account(this).register();
 		new Home(this).register();
+		new Course(this).register();
+
+		new Shop(this).register();
+
+		new Exam(this).register();
+
+		new Contest(this).register();
+
+		new Pk(this).register();
 	}
 
 	public static StubServer start() {
