@@ -25,6 +25,8 @@ public class Store {
 	public final Map<String, String> codes = new HashMap<>();
 	/** Feedback received: uid, lxid, nr, tel, time. */
 	public final List<JsonObject> feedback = new ArrayList<>();
+	/** Orders of courses and books: hao (the order number), uid, kind ("kecheng" or "book"), status, and what each kind needs. */
+	public final List<JsonObject> orders = new ArrayList<>();
 	public int pageSize = 10;
 
 	Store() {
