@@ -27,6 +27,10 @@ public class Store {
 	public final List<JsonObject> feedback = new ArrayList<>();
 	/** Orders of courses and books: hao (the order number), uid, kind ("kecheng" or "book"), status, and what each kind needs. */
 	public final List<JsonObject> orders = new ArrayList<>();
+	/** Mock contest sign-ups: mokaoid, uid; after the hand-in also answers {questid: answer}, kstime {fenlei: seconds}, time. */
+	public final List<JsonObject> baoming;
+	/** PK rooms: homeid (also the PK's historyid), mkid, uid (the host), people, passtype, password, flid, start_time (epoch s), members [uid], state ("1" waiting, "2" started, "0" closed), starttime, answers {uid: {questid: answer}}. */
+	public final List<JsonObject> rooms = new ArrayList<>();
 	public int pageSize = 10;
 
 	Store() {
@@ -37,6 +41,7 @@ public class Store {
 		}
 		users = take("users");
 		histories = take("histories");
+		baoming = take("baoming");
 	}
 
 	private List<JsonObject> take(String key) {

@@ -1,0 +1,234 @@
+package com.belrivel.hongtuedu;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.belrivel.hongtuedu.activity.ExaminationActivity;
+import com.belrivel.hongtuedu.activity.QuestionBankActivity;
+import com.belrivel.hongtuedu.activity.SimulationExamContestActivity;
+import com.belrivel.hongtuedu.activity.SimulationExamContestHistoryActivity;
+import com.belrivel.hongtuedu.activity.SimulationExamResultActivity;
+import com.belrivel.hongtuedu.bean.LianxiBean;
+import com.belrivel.hongtuedu.bean.MokaoJieguoBean;
+import com.belrivel.hongtuedu.bean.ResponseBean;
+import com.belrivel.hongtuedu.conn.MokaoBaomingJson;
+import com.belrivel.hongtuedu.conn.MokaoJieguoJson;
+import com.belrivel.hongtuedu.conn.MokaoStartJson;
+import com.belrivel.hongtuedu.conn.MokaoSubmitJson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ContestTest {
+
+	private StubServer server;
+	private JsonObject contest;
+
+	@Before
+	public void logIn() {
+		server = Robo.start();
+		contest = server.store().list("mokao").get(0);
+		MyApplication.UserPreferences.saveUid("1");
+		MyApplication.UserPreferences.setMokuaiId("1");
+	}
+
+	/** Moves the contest's exam to run from now + from to now + to seconds. */
+	private void runs(long from, long to) {
+		long now = System.currentTimeMillis() / 1000;
+		contest.addProperty("start", now + from);
+		contest.addProperty("end", now + to);
+	}
+
+	private JsonObject signUp(String uid) {
+		JsonObject e = new JsonObject();
+		e.addProperty("mokaoid", "1");
+		e.addProperty("uid", uid);
+		server.store().baoming.add(e);
+		return e;
+	}
+
+	private void handIn(String uid, String answers) {
+		signUp(uid).add("answers", new JsonParser().parse(answers));
+	}
+
+	static Intent next(Activity a) throws Exception {
+		Robo.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+		return shadowOf(a).getNextStartedActivity();
+	}
+
+	static <T extends Activity> T open(Class<T> c, Intent i) {
+		return Robolectric.buildActivity(c, i).setup().get();
+	}
+
+	/** Picks option n of the question on show. */
+	static void choose(ViewPager pager, int n) {
+		Fragment f = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+		RecyclerView rv = f.getView().findViewById(R.id.recyclerView);
+		rv.measure(0, 0);
+		rv.layout(0, 0, 1000, 2000);
+		rv.findViewHolderForAdapterPosition(n).itemView.performClick();
+	}
+
+	static ViewPager questions(ExaminationActivity e, int n) throws Exception {
+		ViewPager pager = e.findViewById(R.id.viewPager);
+		Robo.waitFor(() -> pager.getAdapter().getCount() == n);
+		return pager;
+	}
+
+	/** Hands the paper in through the submit button and its confirmation. */
+	static void handIn(ExaminationActivity e) throws Exception {
+		e.findViewById(R.id.ll_submit).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+		Robo.waitFor(e::isFinishing);
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void signUpThenSitTheContestFromTheQuestionBank() throws Exception {
+		runs(3600, 7200);
+		QuestionBankActivity bank = Robolectric.setupActivity(QuestionBankActivity.class);
+		bank.findViewById(R.id.ll_04).performClick();
+		ActivityController<SimulationExamContestActivity> ctl = Robolectric.buildActivity(SimulationExamContestActivity.class, next(bank)).setup();
+		SimulationExamContestActivity card = ctl.get();
+		Button bt = card.findViewById(R.id.bt_card);
+		Robo.waitFor(() -> "报名".contentEquals(bt.getText()));
+		assertEquals("已有0名", text(card, R.id.tv_num));
+		bt.performClick();
+		Robo.waitFor(() -> "报名成功".contentEquals(bt.getText()));
+
+		runs(-60, 600);
+		ctl.pause().resume();
+		Robo.waitFor(() -> "进入考试".contentEquals(bt.getText()));
+		assertEquals("已有1名", text(card, R.id.tv_num));
+		bt.performClick();
+		Intent sit = next(card);
+		assertEquals(1, sit.getIntExtra("examinationType", 0));
+		ExaminationActivity exam = open(ExaminationActivity.class, sit);
+		choose(questions(exam, 3), 1);
+		handIn(exam);
+		assertEquals("B", server.store().baoming.get(2).getAsJsonObject("answers").get("1").getAsString());
+
+		SimulationExamContestActivity again = open(SimulationExamContestActivity.class, next(exam));
+		Robo.waitFor(() -> "等待结果".contentEquals(((Button) again.findViewById(R.id.bt_card)).getText()));
+	}
+
+	@Test
+	public void theResultAndPastContestsComeFromTheHandIns() throws Exception {
+		runs(-7200, -3600);
+		handIn("1", "{\"1\":\"B\",\"2\":\"A-B-D\",\"3\":\"A\"}");
+		handIn("2", "{\"1\":\"B\",\"2\":\"A\",\"3\":\"A\"}");
+		SimulationExamContestActivity card = Robolectric.setupActivity(SimulationExamContestActivity.class);
+		Button bt = card.findViewById(R.id.bt_card);
+		Robo.waitFor(() -> "查看结果".contentEquals(bt.getText()));
+		bt.performClick();
+		SimulationExamResultActivity result = open(SimulationExamResultActivity.class, next(card));
+		Robo.waitFor(() -> "100".equals(text(result, R.id.tv_score_big)));
+		assertEquals("100", text(result, R.id.tv_score_max));
+		assertEquals("83.5", text(result, R.id.tv_score_average));
+		assertEquals("50%", text(result, R.id.tv_score_beat));
+		assertEquals("100分", text(result, R.id.tv_chart_score));
+
+		card.findViewById(R.id.tv_title_right).performClick();
+		SimulationExamContestHistoryActivity past = open(SimulationExamContestHistoryActivity.class, next(card));
+		RecyclerView rv = past.findViewById(R.id.recyclerView);
+		Robo.waitFor(() -> rv.getAdapter().getItemCount() == 3);
+		rv.measure(0, 0);
+		rv.layout(0, 0, 1000, 2000);
+		assertEquals("100分", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_right)).getText().toString());
+		assertEquals("67分", ((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_right)).getText().toString());
+	}
+
+	@Test
+	public void theExamHandsItselfInWhenTimeIsUp() throws Exception {
+		runs(-60, 30);
+		signUp("1");
+		Intent sit = new Intent().putExtra("id", "1").putExtra("title", "大赛").putExtra("examinationType", 1);
+		ExaminationActivity exam = open(ExaminationActivity.class, sit);
+		choose(questions(exam, 3), 1);
+		Robo.later(31000);
+		Robo.waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
+		((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+		assertEquals(SimulationExamContestActivity.class.getName(), next(exam).getComponent().getClassName());
+		assertEquals("B", server.store().baoming.get(2).getAsJsonObject("answers").get("1").getAsString());
+	}
+
+	@Test
+	public void aModuleWithoutAContestIsRefusedAtTheQuestionBank() throws Exception {
+		MyApplication.UserPreferences.setMokuaiId("3");
+		QuestionBankActivity bank = Robolectric.setupActivity(QuestionBankActivity.class);
+		bank.findViewById(R.id.ll_04).performClick();
+		Robo.waitFor(() -> "暂无模考大赛".equals(ShadowToast.getTextOfLatestToast()));
+		assertNull(shadowOf(bank).getNextStartedActivity());
+	}
+
+	@Test
+	public void signUpAndSittingFollowTheContestTimes() throws Exception {
+		AccountRequestTest.Replies<ResponseBean> sign = new AccountRequestTest.Replies<>();
+		AccountRequestTest.Replies<LianxiBean> sit = new AccountRequestTest.Replies<>();
+		runs(60, 600);
+		new MokaoStartJson(sit, "1", "1", "1").execute(true);
+		Robo.waitFor(() -> sit.ended);
+		new MokaoBaomingJson(sign, "1", "1").execute(true);
+		Robo.waitFor(() -> sign.ended);
+		sign.ended = sit.ended = false;
+		new MokaoBaomingJson(sign, "1", "1").execute(true);
+		new MokaoStartJson(sit, "1", "1", "1").execute(true);
+		Robo.waitFor(() -> sign.ended && sit.ended);
+		runs(-60, 600);
+		sign.ended = false;
+		new MokaoBaomingJson(sign, "1", "2").execute(true);
+		Robo.waitFor(() -> sign.ended);
+		assertEquals("您尚未报名", sit.beans.get(0).getTips());
+		assertEquals("报名成功", sign.beans.get(0).getTips());
+		assertEquals("您已报名", sign.beans.get(1).getTips());
+		assertEquals("考试尚未开始", sit.beans.get(1).getTips());
+		assertEquals("报名已截止", sign.beans.get(2).getTips());
+	}
+
+	@Test
+	public void aLateOrSecondHandInIsRefusedAndTheResultWaitsForTheEnd() throws Exception {
+		AccountRequestTest.Replies<ResponseBean> hand = new AccountRequestTest.Replies<>();
+		AccountRequestTest.Replies<MokaoJieguoBean> result = new AccountRequestTest.Replies<>();
+		signUp("1");
+		signUp("2");
+		runs(-600, -61);
+		new MokaoSubmitJson(hand, "2", "", "1", "1", "{}").execute(true);
+		Robo.waitFor(() -> hand.ended);
+		runs(-60, 600);
+		String answer = "{\"0\":{\"id\":\"1\",\"answer\":\"B\"}}";
+		for (int i = 0; i < 2; i++) {
+			hand.ended = false;
+			new MokaoSubmitJson(hand, "1", answer, "1", "1", "{}").execute(true);
+			Robo.waitFor(() -> hand.ended);
+		}
+		new MokaoJieguoJson(result, "1", "1", "1", "1").execute(true);
+		Robo.waitFor(() -> result.ended);
+		assertEquals("考试已结束", hand.beans.get(0).getTips());
+		assertEquals("交卷成功", hand.beans.get(1).getTips());
+		assertEquals("您已交卷", hand.beans.get(2).getTips());
+		assertEquals("成绩尚未公布", result.beans.get(0).getTips());
+	}
+}
