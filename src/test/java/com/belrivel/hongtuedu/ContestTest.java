@@ -1,10 +1,13 @@
 package com.belrivel.hongtuedu;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -13,15 +16,14 @@ import com.belrivel.hongtuedu.activity.QuestionBankActivity;
 import com.belrivel.hongtuedu.activity.SimulationExamContestActivity;
 import com.belrivel.hongtuedu.activity.SimulationExamContestHistoryActivity;
 import com.belrivel.hongtuedu.activity.SimulationExamResultActivity;
-import com.belrivel.hongtuedu.bean.LianxiBean;
-import com.belrivel.hongtuedu.bean.MokaoJieguoBean;
-import com.belrivel.hongtuedu.bean.ResponseBean;
 import com.belrivel.hongtuedu.conn.MokaoBaomingJson;
 import com.belrivel.hongtuedu.conn.MokaoJieguoJson;
 import com.belrivel.hongtuedu.conn.MokaoStartJson;
 import com.belrivel.hongtuedu.conn.MokaoSubmitJson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zcx.helper.http.AsyCallBack;
+import com.zcx.helper.http.AsyPost;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Function;
 
 import server.StubServer;
 
@@ -97,9 +101,30 @@ public class ContestTest {
 
 	/** Hands the paper in through the submit button and its confirmation. */
 	static void handIn(ExaminationActivity e) throws Exception {
-		e.findViewById(R.id.ll_submit).performClick();
+		tap(e.findViewById(R.id.ll_submit));
 		ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
 		Robo.waitFor(e::isFinishing);
+	}
+
+	/** Sends one request and waits for its reply. */
+	static <T> T ask(Function<AsyCallBack, AsyPost<T>> request) throws Exception {
+		AccountRequestTest.Replies<T> r = new AccountRequestTest.Replies<>();
+		request.apply(r).execute(true);
+		Robo.waitFor(() -> r.ended);
+		return r.beans.get(0);
+	}
+
+	/** The text of view id in row n of a list. */
+	static String row(RecyclerView rv, int n, int id) {
+		rv.measure(0, 0);
+		rv.layout(0, 0, 1000, 2000);
+		return ((TextView) rv.findViewHolderForAdapterPosition(n).itemView.findViewById(id)).getText().toString();
+	}
+
+	/** Clicks v and lets ButterKnife's click debouncing reset, as it does between a user's taps. */
+	static void tap(View v) {
+		v.performClick();
+		Robo.later(0);
 	}
 
 	static String text(Activity a, int id) {
@@ -110,20 +135,20 @@ public class ContestTest {
 	public void signUpThenSitTheContestFromTheQuestionBank() throws Exception {
 		runs(3600, 7200);
 		QuestionBankActivity bank = Robolectric.setupActivity(QuestionBankActivity.class);
-		bank.findViewById(R.id.ll_04).performClick();
+		tap(bank.findViewById(R.id.ll_04));
 		ActivityController<SimulationExamContestActivity> ctl = Robolectric.buildActivity(SimulationExamContestActivity.class, next(bank)).setup();
 		SimulationExamContestActivity card = ctl.get();
 		Button bt = card.findViewById(R.id.bt_card);
 		Robo.waitFor(() -> "报名".contentEquals(bt.getText()));
 		assertEquals("已有0名", text(card, R.id.tv_num));
-		bt.performClick();
+		tap(bt);
 		Robo.waitFor(() -> "报名成功".contentEquals(bt.getText()));
 
 		runs(-60, 600);
 		ctl.pause().resume();
 		Robo.waitFor(() -> "进入考试".contentEquals(bt.getText()));
 		assertEquals("已有1名", text(card, R.id.tv_num));
-		bt.performClick();
+		tap(bt);
 		Intent sit = next(card);
 		assertEquals(1, sit.getIntExtra("examinationType", 0));
 		ExaminationActivity exam = open(ExaminationActivity.class, sit);
@@ -143,7 +168,7 @@ public class ContestTest {
 		SimulationExamContestActivity card = Robolectric.setupActivity(SimulationExamContestActivity.class);
 		Button bt = card.findViewById(R.id.bt_card);
 		Robo.waitFor(() -> "查看结果".contentEquals(bt.getText()));
-		bt.performClick();
+		tap(bt);
 		SimulationExamResultActivity result = open(SimulationExamResultActivity.class, next(card));
 		Robo.waitFor(() -> "100".equals(text(result, R.id.tv_score_big)));
 		assertEquals("100", text(result, R.id.tv_score_max));
@@ -151,14 +176,12 @@ public class ContestTest {
 		assertEquals("50%", text(result, R.id.tv_score_beat));
 		assertEquals("100分", text(result, R.id.tv_chart_score));
 
-		card.findViewById(R.id.tv_title_right).performClick();
+		tap(card.findViewById(R.id.tv_title_right));
 		SimulationExamContestHistoryActivity past = open(SimulationExamContestHistoryActivity.class, next(card));
 		RecyclerView rv = past.findViewById(R.id.recyclerView);
 		Robo.waitFor(() -> rv.getAdapter().getItemCount() == 3);
-		rv.measure(0, 0);
-		rv.layout(0, 0, 1000, 2000);
-		assertEquals("100分", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_right)).getText().toString());
-		assertEquals("67分", ((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_right)).getText().toString());
+		assertEquals("100分", row(rv, 0, R.id.tv_right));
+		assertEquals("67分", row(rv, 1, R.id.tv_right));
 	}
 
 	@Test
@@ -169,8 +192,8 @@ public class ContestTest {
 		ExaminationActivity exam = open(ExaminationActivity.class, sit);
 		choose(questions(exam, 3), 1);
 		Robo.later(31000);
-		Robo.waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
-		((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+		Robo.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		assertEquals(SimulationExamContestActivity.class.getName(), next(exam).getComponent().getClassName());
 		assertEquals("B", server.store().baoming.get(2).getAsJsonObject("answers").get("1").getAsString());
 	}
@@ -179,56 +202,32 @@ public class ContestTest {
 	public void aModuleWithoutAContestIsRefusedAtTheQuestionBank() throws Exception {
 		MyApplication.UserPreferences.setMokuaiId("3");
 		QuestionBankActivity bank = Robolectric.setupActivity(QuestionBankActivity.class);
-		bank.findViewById(R.id.ll_04).performClick();
+		tap(bank.findViewById(R.id.ll_04));
 		Robo.waitFor(() -> "暂无模考大赛".equals(ShadowToast.getTextOfLatestToast()));
 		assertNull(shadowOf(bank).getNextStartedActivity());
 	}
 
 	@Test
 	public void signUpAndSittingFollowTheContestTimes() throws Exception {
-		AccountRequestTest.Replies<ResponseBean> sign = new AccountRequestTest.Replies<>();
-		AccountRequestTest.Replies<LianxiBean> sit = new AccountRequestTest.Replies<>();
 		runs(60, 600);
-		new MokaoStartJson(sit, "1", "1", "1").execute(true);
-		Robo.waitFor(() -> sit.ended);
-		new MokaoBaomingJson(sign, "1", "1").execute(true);
-		Robo.waitFor(() -> sign.ended);
-		sign.ended = sit.ended = false;
-		new MokaoBaomingJson(sign, "1", "1").execute(true);
-		new MokaoStartJson(sit, "1", "1", "1").execute(true);
-		Robo.waitFor(() -> sign.ended && sit.ended);
+		assertEquals("您尚未报名", ask(cb -> new MokaoStartJson(cb, "1", "1", "1")).getTips());
+		assertEquals("报名成功", ask(cb -> new MokaoBaomingJson(cb, "1", "1")).getTips());
+		assertEquals("您已报名", ask(cb -> new MokaoBaomingJson(cb, "1", "1")).getTips());
+		assertEquals("考试尚未开始", ask(cb -> new MokaoStartJson(cb, "1", "1", "1")).getTips());
 		runs(-60, 600);
-		sign.ended = false;
-		new MokaoBaomingJson(sign, "1", "2").execute(true);
-		Robo.waitFor(() -> sign.ended);
-		assertEquals("您尚未报名", sit.beans.get(0).getTips());
-		assertEquals("报名成功", sign.beans.get(0).getTips());
-		assertEquals("您已报名", sign.beans.get(1).getTips());
-		assertEquals("考试尚未开始", sit.beans.get(1).getTips());
-		assertEquals("报名已截止", sign.beans.get(2).getTips());
+		assertEquals("报名已截止", ask(cb -> new MokaoBaomingJson(cb, "1", "2")).getTips());
 	}
 
 	@Test
 	public void aLateOrSecondHandInIsRefusedAndTheResultWaitsForTheEnd() throws Exception {
-		AccountRequestTest.Replies<ResponseBean> hand = new AccountRequestTest.Replies<>();
-		AccountRequestTest.Replies<MokaoJieguoBean> result = new AccountRequestTest.Replies<>();
 		signUp("1");
 		signUp("2");
 		runs(-600, -61);
-		new MokaoSubmitJson(hand, "2", "", "1", "1", "{}").execute(true);
-		Robo.waitFor(() -> hand.ended);
+		assertEquals("考试已结束", ask(cb -> new MokaoSubmitJson(cb, "2", "", "1", "1", "{}")).getTips());
 		runs(-60, 600);
 		String answer = "{\"0\":{\"id\":\"1\",\"answer\":\"B\"}}";
-		for (int i = 0; i < 2; i++) {
-			hand.ended = false;
-			new MokaoSubmitJson(hand, "1", answer, "1", "1", "{}").execute(true);
-			Robo.waitFor(() -> hand.ended);
-		}
-		new MokaoJieguoJson(result, "1", "1", "1", "1").execute(true);
-		Robo.waitFor(() -> result.ended);
-		assertEquals("考试已结束", hand.beans.get(0).getTips());
-		assertEquals("交卷成功", hand.beans.get(1).getTips());
-		assertEquals("您已交卷", hand.beans.get(2).getTips());
-		assertEquals("成绩尚未公布", result.beans.get(0).getTips());
+		assertEquals("交卷成功", ask(cb -> new MokaoSubmitJson(cb, "1", answer, "1", "1", "{}")).getTips());
+		assertEquals("您已交卷", ask(cb -> new MokaoSubmitJson(cb, "1", answer, "1", "1", "{}")).getTips());
+		assertEquals("成绩尚未公布", ask(cb -> new MokaoJieguoJson(cb, "1", "1", "1", "1")).getTips());
 	}
 }
