@@ -29,6 +29,10 @@ public class Store {
 	public final List<JsonObject> orders = new ArrayList<>();
 	/** Delivery addresses: dzid, uid, name, phone, sheng, shi, xian (region names), shengid, shiid, xianid, dizhi (street), moren ("1" default). */
 	public final List<JsonObject> addresses;
+	/** Mock contest sign-ups: mokaoid, uid; after the hand-in also answers {questid: answer}, kstime {fenlei: seconds}, time. */
+	public final List<JsonObject> baoming;
+	/** PK rooms: homeid (also the PK's historyid), mkid, uid (the host), people, passtype, password, flid, start_time (epoch s), members [uid], state ("1" waiting, "2" started, "0" closed), starttime, answers {uid: {questid: answer}}. */
+	public final List<JsonObject> rooms = new ArrayList<>();
 	public int pageSize = 10;
 
 	Store() {
@@ -40,6 +44,7 @@ public class Store {
 		users = take("users");
 		histories = take("histories");
 		addresses = take("addresses");
+		baoming = take("baoming");
 	}
 
 	private List<JsonObject> take(String key) {
