@@ -246,6 +246,8 @@ public class MainActivity extends BaseV4Activity implements HomeFragment.OnFragm
 					case "order":
 						if (bundle.containsKey("id") && !TextUtils.isEmpty(bundle.getString("id"))) {
 							context.startActivity(new Intent(context, BookOrderDetailActivity.class).putExtra("id", bundle.getString("id")));
+							// handled once, so coming back from the order does not open it again
+							getIntent().removeExtra("type");
 						}
 						break;
 				}
