@@ -27,6 +27,8 @@ public class Store {
 	public final List<JsonObject> feedback = new ArrayList<>();
 	/** Orders of courses and books: hao (the order number), uid, kind ("kecheng" or "book"), status, and what each kind needs. */
 	public final List<JsonObject> orders = new ArrayList<>();
+	/** Delivery addresses: dzid, uid, name, phone, sheng, shi, xian (region names), shengid, shiid, xianid, dizhi (street), moren ("1" default). */
+	public final List<JsonObject> addresses;
 	public int pageSize = 10;
 
 	Store() {
@@ -37,6 +39,7 @@ public class Store {
 		}
 		users = take("users");
 		histories = take("histories");
+		addresses = take("addresses");
 	}
 
 	private List<JsonObject> take(String key) {
