@@ -2,9 +2,11 @@ package com.belrivel.hongtuedu;
 
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import butterknife.internal.DebouncingOnClickListener;
 import server.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +15,14 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Robo {
 
 	public static StubServer start() {
+		// ButterKnife takes no click until a task on the main looper re-enables clicks; a test that ended first left them off.
+		try {
+			Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+			enabled.setAccessible(true);
+			enabled.set(null, true);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 		StubServer server = StubServer.start();
 		System.setProperty("hongtuedu.server", server.url());
 		return server;
