@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.media.ThumbnailUtils;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -14,6 +15,7 @@ import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -46,7 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 个人中心 (third tab): the user's avatar (tap to change), name and points, and entries to the user's
+ * 个人中心 (third tab): the user's avatar and name (tap either to change) and points, and entries to the user's
  * screens. My courses and the wrong-question / favourite books open as a list over the entries.
  */
 public class MineFragment extends Fragment implements View.OnClickListener, OnItemClickListener {
@@ -72,7 +74,7 @@ public class MineFragment extends Fragment implements View.OnClickListener, OnIt
 		llList = view.findViewById(R.id.ll_list);
 		flList = view.findViewById(R.id.fl_list);
 		recyclerView = view.findViewById(R.id.recyclerView);
-		int[] ids = {R.id.ll_head, R.id.tv_back, R.id.tv_mine_course, R.id.tv_mine_order, R.id.tv_mine_history, R.id.tv_mine_cuoti,
+		int[] ids = {R.id.ll_head, R.id.tv_name, R.id.tv_back, R.id.tv_mine_course, R.id.tv_mine_order, R.id.tv_mine_history, R.id.tv_mine_cuoti,
 				R.id.tv_mine_collect, R.id.tv_mine_download, R.id.tv_mine_sign, R.id.tv_mine_setting};
 		for (int id : ids) view.findViewById(id).setOnClickListener(this);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -140,6 +142,12 @@ public class MineFragment extends Fragment implements View.OnClickListener, OnIt
 			startActivity(new Intent(getContext(), LoginActivity.class));
 		} else if (id == R.id.ll_head) {
 			startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), REQUEST_IMAGE);
+		} else if (id == R.id.tv_name) {
+			final EditText et = new EditText(getContext());
+			et.setText(MyApplication.UserPreferences.getName());
+			new AlertDialog.Builder(getContext()).setTitle("修改昵称").setView(et)
+					.setPositiveButton("确定", (d, w) -> save(null, et.getText().toString().trim()))
+					.setNegativeButton("取消", null).show();
 		} else if (id == R.id.tv_mine_order) {
 			startActivity(new Intent(getContext(), OrderListActivity.class));
 		} else if (id == R.id.tv_mine_history) {
@@ -233,13 +241,19 @@ public class MineFragment extends Fragment implements View.OnClickListener, OnIt
 			Toast.makeText(getContext(), "图片读取失败", Toast.LENGTH_SHORT).show();
 			return;
 		}
+		save(img, MyApplication.UserPreferences.getName());
+	}
+
+	/** Uploads the avatar (img null keeps it) and the nickname. */
+	private void save(final String img, final String name) {
 		new CenterSaveimgJson(new AsyCallBack<CenterSaveimgBean>() {
 			@Override
 			public void onSuccess(String message, int what, CenterSaveimgBean bean) throws Exception {
 				super.onSuccess(message, what, bean);
 				Toast.makeText(getContext(), bean.getTips(), Toast.LENGTH_SHORT).show();
 				if ("1".equals(bean.getStatus())) {
-					MyApplication.UserPreferences.setImg(bean.getImg());
+					if (img != null) MyApplication.UserPreferences.setImg(bean.getImg());
+					MyApplication.UserPreferences.setName(name);
 					showPreferences();
 				}
 			}
@@ -249,7 +263,7 @@ public class MineFragment extends Fragment implements View.OnClickListener, OnIt
 				super.onFail(message, what);
 				Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
 			}
-		}, MyApplication.UserPreferences.getUid(), img, MyApplication.UserPreferences.getName()).execute(true);
+		}, MyApplication.UserPreferences.getUid(), img, name).execute(true);
 	}
 
 	/** Extends the books' listener, so the host of this tab can also host CuotiListFragment. */
