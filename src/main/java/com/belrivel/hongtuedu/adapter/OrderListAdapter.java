@@ -7,10 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.belrivel.hongtuedu.OnItemClickListener;
 import com.belrivel.hongtuedu.R;
 import com.belrivel.hongtuedu.activity.BookOrderDetailActivity;
 import com.belrivel.hongtuedu.bean.OrderListBean;
@@ -22,119 +20,54 @@ import java.util.List;
  * Orders with a load-more footer. The left button reports (v, position, -1), the right one (v, position, 1);
  * a row tap opens the order detail.
  */
-public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-
-    private OnItemClickListener itemClickListener;
-    private Context context;
-    private List<OrderListBean.OrderEntity> list;
-    /**
-     * 加载状态  0:没有更多  1:加载中  2:加载出错  3:点击加载  -1:隐藏
-     */
-    private int loadType = 0;
+public class OrderListAdapter extends LoadMoreAdapter<OrderListBean.OrderEntity> {
 
     public OrderListAdapter(Context context, List<OrderListBean.OrderEntity> list) {
-        this.context = context;
-        this.list = list;
-    }
-
-    public void setItemClickListener(OnItemClickListener itemClickListener) {
-        this.itemClickListener = itemClickListener;
+        super(context, list);
     }
 
     @Override
-    public int getItemViewType(int position) {
-        return position != 0 && position == list.size() ? 1 : 0;
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == 1) {
-            return new FootViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_foot, parent, false));
-        }
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent) {
         return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        if (holder instanceof ItemViewHolder) {
-            final OrderListBean.OrderEntity entity = list.get(position);
-            ItemViewHolder viewHolder = (ItemViewHolder) holder;
-            viewHolder.tvHao.setText("订单号：" + entity.getHao());
-            viewHolder.tvTitle.setText(entity.getTitle());
-            viewHolder.tvContent.setText("¥" + entity.getDanprice() + " x " + entity.getNum());
-            viewHolder.tvPrice.setText("合计：¥" + entity.getPrice());
-            Glide.with(context).load(entity.getImg()).into(viewHolder.ivImg);
-            // Labels as on the order detail screen. The host multiplies the type by -1 (left) or 1 (right).
-            String type = entity.getType();
-            String[] states = {"待付款", "待付款", "待发货", "待收货", "退款中", "已退款", "退款失败", "已完成"};
-            viewHolder.tvState.setText(type.matches("[0-7]") ? states[Integer.parseInt(type)] : "");
-            setButton(viewHolder.btLeft, "1".equals(type) ? "取消订单" : "3".equals(type) || "7".equals(type) ? "查看物流" : null,
-                    "1".equals(type) ? R.color.colorOrderGrayLighter : R.color.colorBlueDark);
-            setButton(viewHolder.btRight, "1".equals(type) ? "付款" : "2".equals(type) ? "申请退款" : "3".equals(type) ? "确认收货" : "7".equals(type) ? "删除订单" : null,
-                    "3".equals(type) || "7".equals(type) ? R.color.colorOrderGrayLighter : R.color.colorBlueDark);
-            viewHolder.btLeft.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (itemClickListener != null)
-                        itemClickListener.onItemClick(v, position, -1);
-                }
-            });
-            viewHolder.btRight.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (itemClickListener != null)
-                        itemClickListener.onItemClick(v, position, 1);
-                }
-            });
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    context.startActivity(new Intent(context, BookOrderDetailActivity.class).putExtra("id", entity.getHao()));
-                }
-            });
-        } else {
-            FootViewHolder viewHolder = (FootViewHolder) holder;
-            viewHolder.tvFoot.setText(loadType == 1 ? context.getText(R.string.loading) :
-                    loadType == 0 ? context.getString(R.string.no_more_data) :
-                            loadType == 3 ? context.getString(R.string.click_loading) :
-                                    loadType == 2 ? context.getString(R.string.Loading_data_error) : "");
-            viewHolder.pbFoot.setVisibility(loadType == 1 ? View.VISIBLE : View.GONE);
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // Only the error and tap-to-load states react.
-                    if (itemClickListener != null && loadType > 1)
-                        itemClickListener.onItemClick(v, -1, 0);
-                }
-            });
-        }
-    }
-
-    @Override
-    public int getItemCount() {
-        return list.size() == 0 ? 0 : loadType == -1 ? list.size() : list.size() + 1;
-    }
-
-    public int getLoadType() {
-        return loadType;
-    }
-
-    /**
-     * Does not notify; the host refreshes the list itself.
-     */
-    public void setLoadType(int loadType) {
-        this.loadType = loadType;
-    }
-
-    static class FootViewHolder extends RecyclerView.ViewHolder {
-        TextView tvFoot;
-        ProgressBar pbFoot;
-
-        FootViewHolder(View view) {
-            super(view);
-            tvFoot = view.findViewById(R.id.tv_foot);
-            pbFoot = view.findViewById(R.id.pb_foot);
-        }
+    protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        final OrderListBean.OrderEntity entity = list.get(position);
+        ItemViewHolder viewHolder = (ItemViewHolder) holder;
+        viewHolder.tvHao.setText("订单号：" + entity.getHao());
+        viewHolder.tvTitle.setText(entity.getTitle());
+        viewHolder.tvContent.setText("¥" + entity.getDanprice() + " x " + entity.getNum());
+        viewHolder.tvPrice.setText("合计：¥" + entity.getPrice());
+        Glide.with(context).load(entity.getImg()).into(viewHolder.ivImg);
+        // Labels as on the order detail screen. The host multiplies the type by -1 (left) or 1 (right).
+        String type = entity.getType();
+        String[] states = {"待付款", "待付款", "待发货", "待收货", "退款中", "已退款", "退款失败", "已完成"};
+        viewHolder.tvState.setText(type.matches("[0-7]") ? states[Integer.parseInt(type)] : "");
+        setButton(viewHolder.btLeft, "1".equals(type) ? "取消订单" : "3".equals(type) || "7".equals(type) ? "查看物流" : null,
+                "1".equals(type) ? R.color.colorOrderGrayLighter : R.color.colorBlueDark);
+        setButton(viewHolder.btRight, "1".equals(type) ? "付款" : "2".equals(type) ? "申请退款" : "3".equals(type) ? "确认收货" : "7".equals(type) ? "删除订单" : null,
+                "3".equals(type) || "7".equals(type) ? R.color.colorOrderGrayLighter : R.color.colorBlueDark);
+        viewHolder.btLeft.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (itemClickListener != null)
+                    itemClickListener.onItemClick(v, position, -1);
+            }
+        });
+        viewHolder.btRight.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (itemClickListener != null)
+                    itemClickListener.onItemClick(v, position, 1);
+            }
+        });
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                context.startActivity(new Intent(context, BookOrderDetailActivity.class).putExtra("id", entity.getHao()));
+            }
+        });
     }
 
     static class ItemViewHolder extends RecyclerView.ViewHolder {

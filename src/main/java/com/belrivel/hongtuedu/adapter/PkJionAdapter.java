@@ -5,10 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.belrivel.hongtuedu.OnItemClickListener;
 import com.belrivel.hongtuedu.R;
 import com.belrivel.hongtuedu.bean.PklbBean;
 
@@ -17,96 +15,31 @@ import java.util.List;
 /**
  * PK rooms with a load-more footer: title, creator, state, players / capacity and whether a password is needed.
  */
-public class PkJionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-
-    private OnItemClickListener itemClickListener;
-    private Context context;
-    private List<PklbBean.HomeEntity> list;
-    /**
-     * 加载状态  0:没有更多  1:加载中  2:加载出错  3:点击加载  -1:隐藏
-     */
-    private int loadType = 0;
+public class PkJionAdapter extends LoadMoreAdapter<PklbBean.HomeEntity> {
 
     public PkJionAdapter(Context context, List<PklbBean.HomeEntity> list) {
-        this.context = context;
-        this.list = list;
-    }
-
-    public void setItemClickListener(OnItemClickListener itemClickListener) {
-        this.itemClickListener = itemClickListener;
+        super(context, list);
     }
 
     @Override
-    public int getItemViewType(int position) {
-        return position != 0 && position == list.size() ? 1 : 0;
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == 1) {
-            return new FootViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_foot, parent, false));
-        }
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent) {
         return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_two_line, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        if (holder instanceof ItemViewHolder) {
-            final PklbBean.HomeEntity entity = list.get(position);
-            ItemViewHolder viewHolder = (ItemViewHolder) holder;
-            viewHolder.tvTitle.setText(entity.getTitle());
-            viewHolder.tvContent.setText(entity.getName() + "  " + ("1".equals(entity.getType()) ? "可加入" : "2".equals(entity.getType()) ? "已满员" : "进行中"));
-            viewHolder.tvRight.setText(entity.getNum() + "/" + entity.getPeople() + ("2".equals(entity.getPasstype()) ? "" : " 需密码"));
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (itemClickListener != null)
-                        itemClickListener.onItemClick(v, position, 0);
-                }
-            });
-        } else {
-            FootViewHolder viewHolder = (FootViewHolder) holder;
-            viewHolder.tvFoot.setText(loadType == 1 ? context.getText(R.string.loading) :
-                    loadType == 0 ? context.getString(R.string.no_more_data) :
-                            loadType == 3 ? context.getString(R.string.click_loading) :
-                                    loadType == 2 ? context.getString(R.string.Loading_data_error) : "");
-            viewHolder.pbFoot.setVisibility(loadType == 1 ? View.VISIBLE : View.GONE);
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // Only the error and tap-to-load states react.
-                    if (itemClickListener != null && loadType > 1)
-                        itemClickListener.onItemClick(v, -1, 0);
-                }
-            });
-        }
-    }
-
-    @Override
-    public int getItemCount() {
-        return list.size() == 0 ? 0 : loadType == -1 ? list.size() : list.size() + 1;
-    }
-
-    public int getLoadType() {
-        return loadType;
-    }
-
-    /**
-     * Does not notify; the host refreshes the list itself.
-     */
-    public void setLoadType(int loadType) {
-        this.loadType = loadType;
-    }
-
-    static class FootViewHolder extends RecyclerView.ViewHolder {
-        TextView tvFoot;
-        ProgressBar pbFoot;
-
-        FootViewHolder(View view) {
-            super(view);
-            tvFoot = view.findViewById(R.id.tv_foot);
-            pbFoot = view.findViewById(R.id.pb_foot);
-        }
+    protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        final PklbBean.HomeEntity entity = list.get(position);
+        ItemViewHolder viewHolder = (ItemViewHolder) holder;
+        viewHolder.tvTitle.setText(entity.getTitle());
+        viewHolder.tvContent.setText(entity.getName() + "  " + ("1".equals(entity.getType()) ? "可加入" : "2".equals(entity.getType()) ? "已满员" : "进行中"));
+        viewHolder.tvRight.setText(entity.getNum() + "/" + entity.getPeople() + ("2".equals(entity.getPasstype()) ? "" : " 需密码"));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (itemClickListener != null)
+                    itemClickListener.onItemClick(v, position, 0);
+            }
+        });
     }
 
     static class ItemViewHolder extends RecyclerView.ViewHolder {
