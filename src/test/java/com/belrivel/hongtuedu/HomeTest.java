@@ -183,9 +183,9 @@ public class HomeTest {
 		assertEquals(View.VISIBLE, view(offen, R.id.marqueeView1).getVisibility());
 		assertEquals("公务员行测全真模拟大赛", ((TextView) view(offen, R.id.tv_pt_name)).getText().toString());
 		assertEquals("时间：2030-03-20 09:00", ((TextView) view(offen, R.id.tv_pt_time)).getText().toString());
-		assertEquals(2, ((RecyclerView) view(offen, R.id.rv_rc)).getAdapter().getItemCount());
+		assertEquals(3, ((RecyclerView) view(offen, R.id.rv_rc)).getAdapter().getItemCount());
 		assertEquals(1, ((RecyclerView) view(offen, R.id.rv_rfc)).getAdapter().getItemCount());
-		assertEquals(1, ((RecyclerView) view(offen, R.id.rv_rb)).getAdapter().getItemCount());
+		assertEquals(2, ((RecyclerView) view(offen, R.id.rv_rb)).getAdapter().getItemCount());
 		assertEquals("报考", ((TextView) view(offen, R.id.tv_menu_05)).getText().toString());
 		assertEquals(View.VISIBLE, view(offen, R.id.ll_munu_05).getVisibility());
 
