@@ -292,12 +292,13 @@ public class CourseDetailActivity extends BaseV4Activity implements ListFragment
                                 // One download thread at a time. This is set again on every
                                 // request.
                                 downloader.setDownLoadThreadSize(1);
-                                // Downloads are keyed by the download URL, so the same lesson is
-                                // never appended twice. State 5 is the state that startDown's
-                                // observer reports as finished; that case plays the local copy.
-                                // Any other known state only restarts the download.
-                                if (downloader.containsID(playBean.getUrl().getDownurl())) {
-                                    DownloadInfoMode mode = downloader.getDownLoadInfo(playBean.getUrl().getDownurl());
+                                // Downloads are keyed by the lesson's course_id, as the schedule
+                                // rows look them up, so the same lesson is never appended twice.
+                                // State 5 is the state that startDown's observer reports as
+                                // finished; that case plays the local copy. Any other known state
+                                // only restarts the download.
+                                if (downloader.containsID(kcbiaoEntity.getCourse_id())) {
+                                    DownloadInfoMode mode = downloader.getDownLoadInfo(kcbiaoEntity.getCourse_id());
                                     if (mode.state == 5) {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("token", mode.token);
@@ -310,12 +311,12 @@ public class CourseDetailActivity extends BaseV4Activity implements ListFragment
                                         Intent intent = new Intent(context, VideoJumpActivity.class);
                                         intent.putExtras(bundle);
                                         startActivity(intent);
-                                    } else startDown(downloader, playBean.getUrl().getDownurl());
+                                    } else startDown(downloader, kcbiaoEntity.getCourse_id());
                                 } else {
                                     // The fourth argument is "3" when the "face" extra is "1";
                                     // otherwise it is the course's aclass.
-                                    downloader.appendDownloadTask(playBean.getUrl().getDowntoken(), playBean.getUrl()
-                                                    .getDownurl(), kcbiaoEntity.getTitle(), "1".equals(getIntent().getStringExtra("face")) ? "3" : mCourseDetailBean.getKecheng()
+                                    downloader.appendDownloadTask(playBean.getUrl().getDowntoken(), kcbiaoEntity
+                                                    .getCourse_id(), kcbiaoEntity.getTitle(), "1".equals(getIntent().getStringExtra("face")) ? "3" : mCourseDetailBean.getKecheng()
                                                     .getAclass(),
                                             new PreDownLoad.OnappendDownloadListener() {
 
@@ -326,8 +327,8 @@ public class CourseDetailActivity extends BaseV4Activity implements ListFragment
                                                     // it was and only a toast is shown.
                                                     view.setImageDrawable(context.getResources()
                                                             .getDrawable(R.mipmap.ic_added_list));
-                                                    startDown(downloader, playBean.getUrl()
-                                                            .getDownurl());
+                                                    startDown(downloader, kcbiaoEntity
+                                                            .getCourse_id());
                                                 }
 
                                                 @Override
@@ -371,7 +372,7 @@ public class CourseDetailActivity extends BaseV4Activity implements ListFragment
     }
 
     /**
-     * Callers pass only URLs already registered with the downloader, through containsID or a
+     * Callers pass only ids already registered with the downloader, through containsID or a
      * successful append. getDownLoadInfo(url) therefore has an entry to read the title from.
      */
     private void startDown(final PlaybackDownloader downloader, String url) {
