@@ -15,7 +15,7 @@ import java.util.Map;
 
 /** In-memory state of the stand-in server, seeded from the class path resource /seed.json. */
 public class Store {
-	/** Data no user writes: mokuai, banner, news, mokao, logo, kecheng, book, questions, edition, lx, qian, tel. */
+	/** Data no user writes: edition, tel, qian, lx, mokuai, banner, news, mokao, pk, zhiwei, xuan, logo, kecheng, qq, mianshi, book, regions, kuaidi, questions. */
 	public final JsonObject seed;
 	/** Each: uid, phone, password, name, img, fen (int), qianday (yyyy-MM-dd of last check-in), qiannum (streak), shou [questid], log [{title, fen, time}]. */
 	public final List<JsonObject> users;
