@@ -15,12 +15,15 @@ import java.util.Map;
 
 /** In-memory state of the stand-in server, seeded from the class path resource /seed.json. */
 public class Store {
-	/** Data no user writes: mokuai, banner, news, mokao, logo, kecheng, book, questions, edition, lx, qian, tel. */
+	/** Data no user writes: mokuai, banner, news, mokao, logo, kecheng, book, questions, shitifl, diqu, zhenti, monikaoshi, edition, lx, qian, tel. */
 	public final JsonObject seed;
 	/** Each: uid, phone, password, name, img, fen (int), qianday (yyyy-MM-dd of last check-in), qiannum (streak), shou [questid], log [{title, fen, time}]. */
 	public final List<JsonObject> users;
-	/** Answer records: historyid, uid, type ("1" unfinished), class, bclass, overtime, title, time, questids [], answers {questid: answer}, kstime {fenlei: seconds}, ziliao []. */
+	/** Answer records: historyid, uid, type ("1" unfinished), class, bclass, overtime, title, time, questids [], answers {questid: answer}, kstime {fenlei: seconds}, ziliao [],
+	 * kind ("lianxi", "zhenti" or "moni") and paperid; once answered yongshi (seconds), and once handed in right [questid]. */
 	public final List<JsonObject> histories;
+	/** Wrong-question book: cuotiid, uid, questid, time. */
+	public final List<JsonObject> cuoti = new ArrayList<>();
 	/** Last SMS code sent, by phone. */
 	public final Map<String, String> codes = new HashMap<>();
 	/** Feedback received: uid, lxid, nr, tel, time. */
