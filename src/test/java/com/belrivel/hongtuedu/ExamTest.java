@@ -103,7 +103,7 @@ public class ExamTest {
 		list(root).findViewHolderForAdapterPosition(i).itemView.performClick();
 	}
 
-	static Fragment page(ExaminationActivity a, int i) {
+	static Fragment page(Activity a, int i) {
 		layout(a);
 		ViewPager vp = a.findViewById(R.id.viewPager);
 		return (Fragment) ((FragmentStatePagerAdapter) vp.getAdapter()).instantiateItem(vp, i);
