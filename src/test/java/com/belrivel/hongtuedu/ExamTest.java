@@ -17,17 +17,25 @@ import android.widget.TextView;
 
 import com.belrivel.hongtuedu.activity.AllResultActivity;
 import com.belrivel.hongtuedu.activity.AnswerSheetActivity;
+import com.belrivel.hongtuedu.activity.ExaminationActivity;
 import com.belrivel.hongtuedu.activity.LoginActivity;
+import com.belrivel.hongtuedu.activity.PastExamPaperActivity;
+import com.belrivel.hongtuedu.activity.QuestionBankActivity;
 import com.belrivel.hongtuedu.activity.ShenlunInfoActivity;
 import com.belrivel.hongtuedu.activity.ShowWebImageActivity;
 import com.belrivel.hongtuedu.activity.SimulationExamContestListActivity;
+import com.belrivel.hongtuedu.base.BasePost;
+import com.belrivel.hongtuedu.bean.AllResultBean;
+import com.belrivel.hongtuedu.bean.LianxiBean;
+import com.belrivel.hongtuedu.bean.ResponseBean;
+import com.belrivel.hongtuedu.conn.AllResultJson;
+import com.belrivel.hongtuedu.conn.ExamSubmitJson;
+import com.belrivel.hongtuedu.conn.LianxiJson;
+import com.belrivel.hongtuedu.conn.ZhentiStartJson;
+import com.belrivel.hongtuedu.fragment.ChoseAreaFragment;
 import com.belrivel.hongtuedu.view.MyExamEndAlertDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-import com.belrivel.hongtuedu.activity.ExaminationActivity;
-import com.belrivel.hongtuedu.activity.PastExamPaperActivity;
-import com.belrivel.hongtuedu.activity.QuestionBankActivity;
-import com.belrivel.hongtuedu.fragment.ChoseAreaFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,7 +52,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Question bank, practice and papers (issue 9). */
@@ -92,11 +99,7 @@ public class ExamTest {
 		return null;
 	}
 
-	/** Taps row i of the list in the latest dialog. */
-	static void pick(int i) {
-		pick(ShadowDialog.getLatestDialog(), i);
-	}
-
+	/** Taps row i of the list in dialog d. */
 	static void pick(Dialog d, int i) {
 		View root = d.getWindow().getDecorView();
 		layout(root);
@@ -122,6 +125,14 @@ public class ExamTest {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
+	/** The main screen (on the module's tab when one is chosen), its permission request left aside. */
+	static MainActivity main() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		Robo.later(0);
+		while (shadowOf(main).getNextStartedActivity() != null) ;
+		return main;
+	}
+
 	static void confirm() {
 		ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
 	}
@@ -130,9 +141,44 @@ public class ExamTest {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
+	/** The titles of the past-paper list once loaded. */
+	static String titles(PastExamPaperActivity a) throws Exception {
+		RecyclerView rv = a.findViewById(R.id.recyclerView);
+		SwipeRefreshLayout swipe = a.findViewById(R.id.swipeRefreshLayout);
+		Robo.waitFor(() -> !swipe.isRefreshing());
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; i < rv.getAdapter().getItemCount() - 1; i++)
+			sb.append(sb.length() == 0 ? "" : "|").append(((TextView) row(a, rv, i).findViewById(R.id.tv_title)).getText());
+		return sb.toString();
+	}
+
+	/** Opens row i of the past papers of the left (行测) or right (申论) tab. */
+	static ExaminationActivity paper(boolean right, int i) throws Exception {
+		PastExamPaperActivity papers = Robolectric.buildActivity(PastExamPaperActivity.class).setup().get();
+		if (right) click(papers.findViewById(R.id.tv_title_right));
+		titles(papers);
+		row(papers, papers.findViewById(R.id.recyclerView), i).performClick();
+		ExaminationActivity exam = next(papers, ExaminationActivity.class);
+		Robo.waitFor(() -> ((ViewPager) exam.findViewById(R.id.viewPager)).getAdapter().getCount() > 0);
+		return exam;
+	}
+
+	static <T> T reply(BasePost<T> post, AccountRequestTest.Replies<T> replies) throws Exception {
+		post.execute(true);
+		Robo.waitFor(() -> replies.ended);
+		return replies.beans.get(0);
+	}
+
+	static ResponseBean submit(String uid, String historyid, String answer) throws Exception {
+		AccountRequestTest.Replies<ResponseBean> r = new AccountRequestTest.Replies<>();
+		return reply(new ExamSubmitJson(r, uid, answer, historyid, "2", "{}"), r);
+	}
+
 	@Test
 	public void aLeafOfThePracticeTreeIsPractisedHandedInAndScored() throws Exception {
-		QuestionBankActivity bank = Robolectric.buildActivity(QuestionBankActivity.class).setup().get();
+		MainActivity main = main();
+		click(main.findViewById(R.id.ll_munu_01));
+		QuestionBankActivity bank = next(main, QuestionBankActivity.class);
 		RecyclerView tree = bank.findViewById(R.id.recyclerView);
 		Robo.waitFor(() -> tree.getAdapter() != null);
 		assertEquals(3, tree.getAdapter().getItemCount());
@@ -152,23 +198,12 @@ public class ExamTest {
 		assertEquals("题/1题", text(result, R.id.tv_score_right));
 	}
 
-	/** The titles of the past-paper list once loaded. */
-	static String titles(PastExamPaperActivity a) throws Exception {
-		RecyclerView rv = a.findViewById(R.id.recyclerView);
-		SwipeRefreshLayout swipe = a.findViewById(R.id.swipeRefreshLayout);
-		Robo.waitFor(() -> !swipe.isRefreshing());
-		StringBuilder sb = new StringBuilder();
-		for (int i = 0; i < rv.getAdapter().getItemCount() - 1; i++)
-			sb.append(sb.length() == 0 ? "" : "|").append(((TextView) row(a, rv, i).findViewById(R.id.tv_title)).getText());
-		return sb.toString();
-	}
-
 	@Test
 	public void pastPapersAreFilteredByYearAreaAndSubject() throws Exception {
 		PastExamPaperActivity papers = Robolectric.buildActivity(PastExamPaperActivity.class).setup().get();
 		assertEquals("2023年国考行测真题|2022年北京市考行测真题", titles(papers));
 		papers.findViewById(R.id.ll_year).performClick();
-		pick(1);
+		pick(ShadowDialog.getLatestDialog(), 1);
 		assertEquals("2022", text(papers, R.id.tv_year));
 		assertEquals("2022年北京市考行测真题", titles(papers));
 
@@ -220,17 +255,6 @@ public class ExamTest {
 		Robo.waitFor(() -> rv.getAdapter().getItemCount() > 0);
 		row(list, rv, 0).performClick();
 		next(list, LoginActivity.class);
-	}
-
-	/** Opens row i of the past papers of the left (行测) or right (申论) tab. */
-	static ExaminationActivity paper(boolean right, int i) throws Exception {
-		PastExamPaperActivity papers = Robolectric.buildActivity(PastExamPaperActivity.class).setup().get();
-		if (right) click(papers.findViewById(R.id.tv_title_right));
-		titles(papers);
-		row(papers, papers.findViewById(R.id.recyclerView), i).performClick();
-		ExaminationActivity exam = next(papers, ExaminationActivity.class);
-		Robo.waitFor(() -> ((ViewPager) exam.findViewById(R.id.viewPager)).getAdapter().getCount() > 0);
-		return exam;
 	}
 
 	@Test
@@ -290,7 +314,12 @@ public class ExamTest {
 		((EditText) essay.findViewById(R.id.et_answer)).setText("绿色发展是高质量发展的底色。");
 		click(essay.findViewById(R.id.bt_submit));
 		assertEquals("全部已答,确定交卷?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+		System.setProperty("hongtuedu.server", "http://127.0.0.1:1/port/");
 		confirm();
+		Robo.waitFor(() -> exam.findViewById(R.id.ll_refresh).getVisibility() == View.VISIBLE);
+		assertTrue(text(exam, R.id.tv_error).endsWith("\t点击重试"));
+		System.setProperty("hongtuedu.server", server.url());
+		click(exam.findViewById(R.id.ll_refresh));
 		Robo.waitFor(exam::isFinishing);
 		AllResultActivity result = next(exam, AllResultActivity.class);
 		Robo.waitFor(() -> text(result, R.id.tv_score_mid).length() > 0);
@@ -339,5 +368,26 @@ public class ExamTest {
 		confirm();
 		assertTrue(practice.isFinishing());
 		assertFalse(server.store().histories.get(server.store().histories.size() - 1).has("yongshi"));
+	}
+
+	@Test
+	public void handInGradesAgainstTheKeysOnceAndOnlyForTheOwner() throws Exception {
+		String wrongThenRight = "{\"0\":{\"id\":\"3\",\"answer\":\"B\"},\"1\":{\"id\":\"901\",\"answer\":\"B\"}}";
+		for (int i = 0; i < 2; i++) {
+			AccountRequestTest.Replies<LianxiBean> start = new AccountRequestTest.Replies<>();
+			String id = Integer.toString(reply(new ZhentiStartJson(start, "1", "2"), start).getHistoryid());
+			assertEquals("答题记录不存在", submit("2", id, wrongThenRight).getTips());
+			assertEquals("交卷成功", submit("1", id, wrongThenRight).getTips());
+			assertEquals("该试卷已交卷", submit("1", id, wrongThenRight).getTips());
+			AccountRequestTest.Replies<AllResultBean> result = new AccountRequestTest.Replies<>();
+			assertEquals("1", reply(new AllResultJson(result, "1", id), result).getResult().getOknum());
+		}
+		assertEquals(1, server.store().cuoti.size());
+		assertEquals("3", Store.str(server.store().cuoti.get(0), "questid"));
+
+		AccountRequestTest.Replies<AllResultBean> unfinished = new AccountRequestTest.Replies<>();
+		assertEquals("该试卷尚未交卷", reply(new AllResultJson(unfinished, "1", "1"), unfinished).getTips());
+		AccountRequestTest.Replies<LianxiBean> anonymous = new AccountRequestTest.Replies<>();
+		assertEquals("请先登录", reply(new LianxiJson(anonymous, "", "1"), anonymous).getTips());
 	}
 }

@@ -1,6 +1,7 @@
 package com.belrivel.hongtuedu;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -66,11 +68,10 @@ public class ResultTest {
 		return id;
 	}
 
-	/** The Me tab of the main screen, its permission request left aside. */
+	/** The Me tab of the main screen. */
 	static MainActivity mine() {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity main = ExamTest.main();
 		click(main.findViewById(R.id.ll_bnv_03));
-		while (shadowOf(main).getNextStartedActivity() != null) ;
 		return main;
 	}
 
@@ -86,9 +87,9 @@ public class ResultTest {
 		ExaminationActivity exam = next(history, ExaminationActivity.class);
 		Robo.waitFor(() -> text(exam, R.id.tv_title).length() > 0);
 		assertEquals("29:00", text(exam, R.id.tv_title));
-		assertEquals(1, ((android.support.v4.view.ViewPager) exam.findViewById(R.id.viewPager)).getCurrentItem());
+		assertEquals(1, ((ViewPager) exam.findViewById(R.id.viewPager)).getCurrentItem());
 		click(exam.findViewById(R.id.ll_submit));
-		assertEquals("还有2道题未答,确定交卷?", ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+		assertEquals("还有2道题未答,确定交卷?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
 		confirm();
 		Robo.waitFor(exam::isFinishing);
 		assertEquals(3, next(exam, AllResultActivity.class).getIntent().getIntExtra("examinationType", -1));
