@@ -1,3 +1,4 @@
+// Stand-in for the app's server: form POSTs on loopback answered from an in-memory store seeded from seed.json.
 package server;
 
 import com.google.gson.JsonArray;
