@@ -9,6 +9,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import static server.StubServer.fail;
@@ -61,7 +62,7 @@ class Shop {
 	}
 
 	private static String yuan(double v) {
-		return String.format("%.2f", v);
+		return String.format(Locale.ROOT, "%.2f", v);
 	}
 
 	/** Books of module mkid, titles containing nr when given, paged. */
