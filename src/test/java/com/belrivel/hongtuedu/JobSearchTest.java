@@ -36,7 +36,9 @@ public class JobSearchTest {
 
 	@Test
 	public void positionsAreFoundByAPickedAndATypedFilter() throws Exception {
-		JobSearchActivity search = Robolectric.setupActivity(JobSearchActivity.class);
+		MainActivity main = Robolectric.setupActivity(MainActivity.class);
+		tap(main.findViewById(R.id.ll_munu_05));
+		JobSearchActivity search = open(JobSearchActivity.class, next(main));
 		tap(search.findViewById(R.id.tv_edu_bg));
 		Intent pick = shadowOf(search).getNextStartedActivity();
 		JobSelectActivity select = open(JobSelectActivity.class, pick);
