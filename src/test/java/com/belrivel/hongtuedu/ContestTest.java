@@ -139,7 +139,8 @@ public class ContestTest {
 		ActivityController<SimulationExamContestActivity> ctl = Robolectric.buildActivity(SimulationExamContestActivity.class, next(bank)).setup();
 		SimulationExamContestActivity card = ctl.get();
 		Button bt = card.findViewById(R.id.bt_card);
-		Robo.waitFor(() -> "报名".contentEquals(bt.getText()));
+		Robo.waitFor(() -> !text(card, R.id.tv_num).isEmpty());
+		assertEquals("报名", bt.getText().toString());
 		assertEquals("已有0名", text(card, R.id.tv_num));
 		tap(bt);
 		Robo.waitFor(() -> "报名成功".contentEquals(bt.getText()));
