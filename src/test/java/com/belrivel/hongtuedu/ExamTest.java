@@ -155,6 +155,7 @@ public class ExamTest {
 	/** Opens row i of the past papers of the left (行测) or right (申论) tab. */
 	static ExaminationActivity paper(boolean right, int i) throws Exception {
 		PastExamPaperActivity papers = Robolectric.buildActivity(PastExamPaperActivity.class).setup().get();
+		titles(papers);
 		if (right) click(papers.findViewById(R.id.tv_title_right));
 		titles(papers);
 		row(papers, papers.findViewById(R.id.recyclerView), i).performClick();

@@ -5,6 +5,9 @@ import android.os.Looper;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import com.zcx.helper.http.AsyPost;
 
 import butterknife.internal.DebouncingOnClickListener;
 import server.StubServer;
@@ -28,12 +31,19 @@ public final class Robo {
 		return server;
 	}
 
-	/** Runs the main looper, clock stopped, until the condition holds: replies arrive from a worker thread. */
+	/**
+	 * Runs the main looper, clock stopped, until no request is under way and the condition holds: replies
+	 * arrive from the requests' worker threads.
+	 */
 	public static void waitFor(Callable<Boolean> condition) throws Exception {
 		long end = System.currentTimeMillis() + 10000;
+		Field worker = AsyPost.class.getDeclaredField("WORKER");
+		worker.setAccessible(true);
+		ThreadPoolExecutor requests = (ThreadPoolExecutor) worker.get(null);
 		while (true) {
+			boolean busy = requests.getActiveCount() > 0;
 			shadowOf(Looper.getMainLooper()).idle();
-			if (condition.call()) return;
+			if (!busy && requests.getActiveCount() == 0 && condition.call()) return;
 			if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
 			Thread.sleep(10);
 		}
