@@ -1,13 +1,7 @@
 package com.belrivel.hongtuedu.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.belrivel.hongtuedu.R;
 import com.belrivel.hongtuedu.bean.HistoryBean;
 
 import java.util.List;
@@ -15,43 +9,24 @@ import java.util.List;
 /**
  * Answer history with a load-more footer. Type "1" is an unfinished paper the host resumes.
  */
-public class HistoryAdapter extends LoadMoreAdapter<HistoryBean.ResultEntity> {
+public class HistoryAdapter extends TwoLineAdapter<HistoryBean.ResultEntity> {
 
     public HistoryAdapter(Context context, List<HistoryBean.ResultEntity> list) {
         super(context, list);
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent) {
-        return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_two_line, parent, false));
+    protected String title(HistoryBean.ResultEntity entity) {
+        return entity.getTitle();
     }
 
     @Override
-    protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        final HistoryBean.ResultEntity entity = list.get(position);
-        ItemViewHolder viewHolder = (ItemViewHolder) holder;
-        viewHolder.tvTitle.setText(entity.getTitle());
-        viewHolder.tvContent.setText(entity.getTime());
-        viewHolder.tvRight.setText("1".equals(entity.getType()) ? "继续答题" : "查看结果");
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (itemClickListener != null)
-                    itemClickListener.onItemClick(v, position, 0);
-            }
-        });
+    protected String content(HistoryBean.ResultEntity entity) {
+        return entity.getTime();
     }
 
-    static class ItemViewHolder extends RecyclerView.ViewHolder {
-        TextView tvTitle;
-        TextView tvContent;
-        TextView tvRight;
-
-        ItemViewHolder(View view) {
-            super(view);
-            tvTitle = view.findViewById(R.id.tv_title);
-            tvContent = view.findViewById(R.id.tv_content);
-            tvRight = view.findViewById(R.id.tv_right);
-        }
+    @Override
+    protected String right(HistoryBean.ResultEntity entity) {
+        return "1".equals(entity.getType()) ? "继续答题" : "查看结果";
     }
 }

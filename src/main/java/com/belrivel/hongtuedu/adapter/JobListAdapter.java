@@ -1,13 +1,7 @@
 package com.belrivel.hongtuedu.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.belrivel.hongtuedu.R;
 import com.belrivel.hongtuedu.bean.BaokaoBean;
 
 import java.util.List;
@@ -15,43 +9,24 @@ import java.util.List;
 /**
  * Job posts with a load-more footer: post, employer and required degree.
  */
-public class JobListAdapter extends LoadMoreAdapter<BaokaoBean.ZhiweiEntity> {
+public class JobListAdapter extends TwoLineAdapter<BaokaoBean.ZhiweiEntity> {
 
     public JobListAdapter(Context context, List<BaokaoBean.ZhiweiEntity> list) {
         super(context, list);
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent) {
-        return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_two_line, parent, false));
+    protected String title(BaokaoBean.ZhiweiEntity entity) {
+        return entity.getTitle();
     }
 
     @Override
-    protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        final BaokaoBean.ZhiweiEntity entity = list.get(position);
-        ItemViewHolder viewHolder = (ItemViewHolder) holder;
-        viewHolder.tvTitle.setText(entity.getTitle());
-        viewHolder.tvContent.setText(entity.getDanwei());
-        viewHolder.tvRight.setText(entity.getXueli());
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (itemClickListener != null)
-                    itemClickListener.onItemClick(v, position, 0);
-            }
-        });
+    protected String content(BaokaoBean.ZhiweiEntity entity) {
+        return entity.getDanwei();
     }
 
-    static class ItemViewHolder extends RecyclerView.ViewHolder {
-        TextView tvTitle;
-        TextView tvContent;
-        TextView tvRight;
-
-        ItemViewHolder(View view) {
-            super(view);
-            tvTitle = view.findViewById(R.id.tv_title);
-            tvContent = view.findViewById(R.id.tv_content);
-            tvRight = view.findViewById(R.id.tv_right);
-        }
+    @Override
+    protected String right(BaokaoBean.ZhiweiEntity entity) {
+        return entity.getXueli();
     }
 }

@@ -2,13 +2,8 @@ package com.belrivel.hongtuedu.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.belrivel.hongtuedu.R;
 import com.belrivel.hongtuedu.activity.WebActivity;
 import com.belrivel.hongtuedu.bean.NewsListBean;
 
@@ -17,42 +12,26 @@ import java.util.List;
 /**
  * News with a load-more footer. The host only handles the footer, so a row opens the article here.
  */
-public class NewsAdapter extends LoadMoreAdapter<NewsListBean.NewsEntity> {
+public class NewsAdapter extends TwoLineAdapter<NewsListBean.NewsEntity> {
 
     public NewsAdapter(Context context, List<NewsListBean.NewsEntity> list) {
         super(context, list);
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent) {
-        return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_two_line, parent, false));
+    protected String title(NewsListBean.NewsEntity entity) {
+        return entity.getTitle();
     }
 
     @Override
-    protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        final NewsListBean.NewsEntity entity = list.get(position);
-        ItemViewHolder viewHolder = (ItemViewHolder) holder;
-        viewHolder.tvTitle.setText(entity.getTitle());
-        viewHolder.tvContent.setText(entity.getTime());
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                context.startActivity(new Intent(context, WebActivity.class)
-                        .putExtra("url", entity.getUrl()).putExtra("title", entity.getTitle()));
-            }
-        });
+    protected String content(NewsListBean.NewsEntity entity) {
+        return entity.getTime();
     }
 
-    static class ItemViewHolder extends RecyclerView.ViewHolder {
-        TextView tvTitle;
-        TextView tvContent;
-        TextView tvRight;
-
-        ItemViewHolder(View view) {
-            super(view);
-            tvTitle = view.findViewById(R.id.tv_title);
-            tvContent = view.findViewById(R.id.tv_content);
-            tvRight = view.findViewById(R.id.tv_right);
-        }
+    @Override
+    protected void onRowClick(View v, int position) {
+        NewsListBean.NewsEntity entity = list.get(position);
+        context.startActivity(new Intent(context, WebActivity.class)
+                .putExtra("url", entity.getUrl()).putExtra("title", entity.getTitle()));
     }
 }
