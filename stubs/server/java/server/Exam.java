@@ -4,7 +4,6 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
@@ -151,14 +150,6 @@ class Exam {
 		return a;
 	}
 
-	/** The app's {"0":{"id":..,"answer":..},..} as {id: answer}. */
-	private static JsonObject pairs(String s) {
-		JsonObject m = new JsonObject();
-		if (s != null) for (Map.Entry<String, JsonElement> e : new JsonParser().parse(s).getAsJsonObject().entrySet())
-			m.addProperty(str(e.getValue().getAsJsonObject(), "id"), str(e.getValue().getAsJsonObject(), "answer"));
-		return m;
-	}
-
 	/** The user's own record historyid, or null. */
 	private JsonObject record(JsonObject u, Map<String, String> p) {
 		JsonObject h = find(st.histories, "historyid", p.get("historyid"));
@@ -174,11 +165,11 @@ class Exam {
 		if (!"1".equals(str(h, "type"))) return fail("该试卷已交卷");
 		String status = p.get("status");
 		if (!"1".equals(status) && !"2".equals(status)) return fail("参数错误");
-		h.add("answers", pairs(p.get("answer")));
+		h.add("answers", Contest.byId(p.get("answer")));
 		int used = 0;
 		if (lianxi) used = Integer.parseInt(p.getOrDefault("kstime", "0"));
 		else {
-			h.add("kstime", pairs(p.get("kstime")));
+			h.add("kstime", Contest.byId(p.get("kstime")));
 			for (Map.Entry<String, JsonElement> e : h.getAsJsonObject("kstime").entrySet()) used += Integer.parseInt(e.getValue().getAsString());
 		}
 		h.addProperty("yongshi", used);

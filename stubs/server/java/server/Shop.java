@@ -1,7 +1,6 @@
 // Part of the stand-in for the app's server (see StubServer).
 package server;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -16,6 +15,7 @@ import java.util.Map;
 import static server.StubServer.fail;
 import static server.StubServer.ok;
 import static server.Store.find;
+import static server.Store.rows;
 import static server.Store.str;
 
 /**
@@ -54,12 +54,6 @@ class Shop {
 		s.on("center_dizhisave.php", this::dizhisave);
 		s.on("center_dizhidelete.php", this::dizhidelete);
 		s.on("center_sanji.php", this::sanji);
-	}
-
-	private static List<JsonObject> rows(JsonObject o, String key) {
-		List<JsonObject> rows = new ArrayList<>();
-		for (JsonElement e : o.getAsJsonArray(key)) rows.add(e.getAsJsonObject());
-		return rows;
 	}
 
 	private static String yuan(double v) {

@@ -59,8 +59,13 @@ public class Store {
 
 	/** The seed list under key, as objects. */
 	public List<JsonObject> list(String key) {
+		return rows(seed, key);
+	}
+
+	/** The array under key in o, as objects. */
+	public static List<JsonObject> rows(JsonObject o, String key) {
 		List<JsonObject> rows = new ArrayList<>();
-		for (JsonElement e : seed.getAsJsonArray(key)) rows.add(e.getAsJsonObject());
+		for (JsonElement e : o.getAsJsonArray(key)) rows.add(e.getAsJsonObject());
 		return rows;
 	}
 
