@@ -30,7 +30,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,8 +46,10 @@ import javax.imageio.ImageIO;
 
 import server.StubServer;
 
+import static com.belrivel.hongtuedu.Robo.click;
+import static com.belrivel.hongtuedu.Robo.open;
+import static com.belrivel.hongtuedu.Robo.text;
 import static com.belrivel.hongtuedu.HomeTest.assertOpens;
-import static com.belrivel.hongtuedu.HomeTest.click;
 import static com.belrivel.hongtuedu.HomeTest.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,20 +60,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
-	static <A extends Activity> A open(Class<A> screen, Intent intent) {
-		return Robolectric.buildActivity(screen, intent).setup().get();
-	}
-
 	static void type(Activity a, int id, String text) {
 		((EditText) a.findViewById(id)).setText(text);
 	}
 
 	static void tap(Activity a, int id) {
 		click(a.findViewById(id));
-	}
-
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	/** Taps the view and checks the toast that answers it at once. */

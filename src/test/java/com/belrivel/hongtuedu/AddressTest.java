@@ -27,12 +27,12 @@ import java.util.List;
 import server.Store;
 import server.StubServer;
 
-import static com.belrivel.hongtuedu.BookTest.click;
-import static com.belrivel.hongtuedu.BookTest.open;
+import static com.belrivel.hongtuedu.Robo.click;
+import static com.belrivel.hongtuedu.Robo.open;
+import static com.belrivel.hongtuedu.Robo.text;
 import static com.belrivel.hongtuedu.BookTest.paySheet;
 import static com.belrivel.hongtuedu.BookTest.row;
 import static com.belrivel.hongtuedu.BookTest.started;
-import static com.belrivel.hongtuedu.BookTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

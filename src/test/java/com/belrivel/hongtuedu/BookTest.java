@@ -2,7 +2,6 @@ package com.belrivel.hongtuedu;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
@@ -27,6 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
+import static com.belrivel.hongtuedu.Robo.click;
+import static com.belrivel.hongtuedu.Robo.open;
+import static com.belrivel.hongtuedu.Robo.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -50,12 +52,6 @@ public class BookTest {
 		return rv.findViewHolderForAdapterPosition(pos).itemView;
 	}
 
-	/** Clicks v and lets the main looper run what the click posted (ButterKnife's click debounce among it). */
-	static void click(View v) {
-		v.performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	/** The next activity a started of class cls, skipping others (permission requests, ...). */
 	static Intent started(Activity a, Class<?> cls) {
 		for (Intent in; (in = shadowOf(a).getNextStartedActivity()) != null; )
@@ -63,16 +59,8 @@ public class BookTest {
 		return null;
 	}
 
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
 	static int count(Activity a) {
 		return ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
-	}
-
-	static <T extends Activity> T open(Class<T> cls, Intent in) {
-		return Robolectric.buildActivity(cls, in).setup().get();
 	}
 
 	/** The pay sheet once it shows on a. */

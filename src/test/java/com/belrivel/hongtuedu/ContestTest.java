@@ -38,6 +38,9 @@ import java.util.function.Function;
 
 import server.StubServer;
 
+import static com.belrivel.hongtuedu.Robo.click;
+import static com.belrivel.hongtuedu.Robo.open;
+import static com.belrivel.hongtuedu.Robo.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,10 +83,6 @@ public class ContestTest {
 		return shadowOf(a).getNextStartedActivity();
 	}
 
-	static <T extends Activity> T open(Class<T> c, Intent i) {
-		return Robolectric.buildActivity(c, i).setup().get();
-	}
-
 	/** Picks option n of the question on show. */
 	static void choose(ViewPager pager, int n) {
 		Fragment f = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
@@ -101,7 +100,7 @@ public class ContestTest {
 
 	/** Hands the paper in through the submit button and its confirmation. */
 	static void handIn(ExaminationActivity e) throws Exception {
-		tap(e.findViewById(R.id.ll_submit));
+		click(e.findViewById(R.id.ll_submit));
 		ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
 		Robo.waitFor(e::isFinishing);
 	}
@@ -121,35 +120,25 @@ public class ContestTest {
 		return ((TextView) rv.findViewHolderForAdapterPosition(n).itemView.findViewById(id)).getText().toString();
 	}
 
-	/** Clicks v and lets ButterKnife's click debouncing reset, as it does between a user's taps. */
-	static void tap(View v) {
-		v.performClick();
-		Robo.later(0);
-	}
-
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void signUpThenSitTheContestFromTheQuestionBank() throws Exception {
 		runs(3600, 7200);
 		QuestionBankActivity bank = Robolectric.setupActivity(QuestionBankActivity.class);
-		tap(bank.findViewById(R.id.ll_04));
+		click(bank.findViewById(R.id.ll_04));
 		ActivityController<SimulationExamContestActivity> ctl = Robolectric.buildActivity(SimulationExamContestActivity.class, next(bank)).setup();
 		SimulationExamContestActivity card = ctl.get();
 		Button bt = card.findViewById(R.id.bt_card);
 		Robo.waitFor(() -> !text(card, R.id.tv_num).isEmpty());
 		assertEquals("报名", bt.getText().toString());
 		assertEquals("已有0名", text(card, R.id.tv_num));
-		tap(bt);
+		click(bt);
 		Robo.waitFor(() -> "报名成功".contentEquals(bt.getText()));
 
 		runs(-60, 600);
 		ctl.pause().resume();
 		Robo.waitFor(() -> "进入考试".contentEquals(bt.getText()));
 		assertEquals("已有1名", text(card, R.id.tv_num));
-		tap(bt);
+		click(bt);
 		Intent sit = next(card);
 		assertEquals(1, sit.getIntExtra("examinationType", 0));
 		ExaminationActivity exam = open(ExaminationActivity.class, sit);
@@ -169,7 +158,7 @@ public class ContestTest {
 		SimulationExamContestActivity card = Robolectric.setupActivity(SimulationExamContestActivity.class);
 		Button bt = card.findViewById(R.id.bt_card);
 		Robo.waitFor(() -> "查看结果".contentEquals(bt.getText()));
-		tap(bt);
+		click(bt);
 		SimulationExamResultActivity result = open(SimulationExamResultActivity.class, next(card));
 		Robo.waitFor(() -> "100".equals(text(result, R.id.tv_score_big)));
 		assertEquals("100", text(result, R.id.tv_score_max));
@@ -177,7 +166,7 @@ public class ContestTest {
 		assertEquals("50%", text(result, R.id.tv_score_beat));
 		assertEquals("100分", text(result, R.id.tv_chart_score));
 
-		tap(card.findViewById(R.id.tv_title_right));
+		click(card.findViewById(R.id.tv_title_right));
 		SimulationExamContestHistoryActivity past = open(SimulationExamContestHistoryActivity.class, next(card));
 		RecyclerView rv = past.findViewById(R.id.recyclerView);
 		Robo.waitFor(() -> rv.getAdapter().getItemCount() == 3);
@@ -203,7 +192,7 @@ public class ContestTest {
 	public void aModuleWithoutAContestIsRefusedAtTheQuestionBank() throws Exception {
 		MyApplication.UserPreferences.setMokuaiId("3");
 		QuestionBankActivity bank = Robolectric.setupActivity(QuestionBankActivity.class);
-		tap(bank.findViewById(R.id.ll_04));
+		click(bank.findViewById(R.id.ll_04));
 		Robo.waitFor(() -> "暂无模考大赛".equals(ShadowToast.getTextOfLatestToast()));
 		assertNull(shadowOf(bank).getNextStartedActivity());
 	}

@@ -48,6 +48,8 @@ import org.robolectric.shadows.ShadowToast;
 import server.Store;
 import server.StubServer;
 
+import static com.belrivel.hongtuedu.Robo.click;
+import static com.belrivel.hongtuedu.Robo.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -78,11 +80,6 @@ public class ExamTest {
 	}
 
 	/** A tap; ButterKnife's click listeners take the next tap only once the main looper has run. */
-	static void click(View v) {
-		v.performClick();
-		Robo.later(0);
-	}
-
 	static View row(Activity a, RecyclerView rv, int position) {
 		layout(a);
 		return rv.findViewHolderForAdapterPosition(position).itemView;
@@ -135,10 +132,6 @@ public class ExamTest {
 
 	static void confirm() {
 		ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
-	}
-
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	/** The titles of the past-paper list once loaded. */

@@ -47,6 +47,7 @@ import java.util.List;
 
 import server.StubServer;
 
+import static com.belrivel.hongtuedu.Robo.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -62,12 +63,6 @@ public class HomeTest {
 
 	static void assertOpens(Class<?> screen, Intent intent) {
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
-	}
-
-	/** A tap, then the main looper runs: ButterKnife takes the next tap only after that. */
-	static void click(View v) {
-		v.performClick();
-		Robo.later(0);
 	}
 
 	static void waitToast(String text) throws Exception {

@@ -17,11 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.belrivel.hongtuedu.Robo.click;
+import static com.belrivel.hongtuedu.Robo.open;
+import static com.belrivel.hongtuedu.Robo.text;
 import static com.belrivel.hongtuedu.ContestTest.next;
-import static com.belrivel.hongtuedu.ContestTest.open;
 import static com.belrivel.hongtuedu.ContestTest.row;
-import static com.belrivel.hongtuedu.ContestTest.tap;
-import static com.belrivel.hongtuedu.ContestTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,9 +37,9 @@ public class JobSearchTest {
 	@Test
 	public void positionsAreFoundByAPickedAndATypedFilter() throws Exception {
 		MainActivity main = Robolectric.setupActivity(MainActivity.class);
-		tap(main.findViewById(R.id.ll_munu_05));
+		click(main.findViewById(R.id.ll_munu_05));
 		JobSearchActivity search = open(JobSearchActivity.class, next(main));
-		tap(search.findViewById(R.id.tv_edu_bg));
+		click(search.findViewById(R.id.tv_edu_bg));
 		Intent pick = shadowOf(search).getNextStartedActivity();
 		JobSelectActivity select = open(JobSelectActivity.class, pick);
 		Robo.waitFor(() -> !select.getSupportFragmentManager().getFragments().isEmpty());
@@ -51,7 +51,7 @@ public class JobSearchTest {
 		assertEquals("本科", text(search, R.id.tv_edu_bg));
 
 		((EditText) search.findViewById(R.id.tv_unit)).setText("税务");
-		tap(search.findViewById(R.id.bt_search));
+		click(search.findViewById(R.id.bt_search));
 		JobSearchResultActivity result = open(JobSearchResultActivity.class, next(search));
 		RecyclerView rv = result.findViewById(R.id.recyclerView);
 		Robo.waitFor(() -> rv.getAdapter().getItemCount() == 2);

@@ -36,11 +36,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
+import static com.belrivel.hongtuedu.Robo.click;
+import static com.belrivel.hongtuedu.Robo.open;
+import static com.belrivel.hongtuedu.Robo.text;
 import static com.belrivel.hongtuedu.ContestTest.ask;
 import static com.belrivel.hongtuedu.ContestTest.next;
-import static com.belrivel.hongtuedu.ContestTest.open;
 import static com.belrivel.hongtuedu.ContestTest.row;
-import static com.belrivel.hongtuedu.ContestTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -69,7 +70,7 @@ public class PkTest {
 
 	/** Picks category 1 as the category picker (SelectClassActivity, of the question bank's categories) hands it back. */
 	private static void pickCategory(CreatPKActivity creat) {
-		tap(creat.findViewById(R.id.ll_chose_class));
+		click(creat.findViewById(R.id.ll_chose_class));
 		Intent pick = shadowOf(creat).getNextStartedActivity();
 		shadowOf(creat).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("oneid", "1").putExtra("oneTitle", "常识判断"));
 	}
@@ -109,13 +110,13 @@ public class PkTest {
 	@Test
 	public void aRoomMadeFromTheLobbyFillsAndItsPkIsHandedIn() throws Exception {
 		QuestionBankActivity bank = Robolectric.setupActivity(QuestionBankActivity.class);
-		tap(bank.findViewById(R.id.ll_03));
+		click(bank.findViewById(R.id.ll_03));
 		MyPKActivity lobby = open(MyPKActivity.class, next(bank));
 		Robo.waitFor(() -> "暂无PK房间".equals(ShadowToast.getTextOfLatestToast()));
-		tap(lobby.findViewById(R.id.tv_title_right));
+		click(lobby.findViewById(R.id.tv_title_right));
 		CreatPKActivity creat = open(CreatPKActivity.class, next(lobby));
 		pickCategory(creat);
-		tap(creat.findViewById(R.id.bt_creat));
+		click(creat.findViewById(R.id.bt_creat));
 		Intent wait = next(creat);
 		assertTrue(wait.getBooleanExtra("ishost", false));
 
@@ -124,7 +125,7 @@ public class PkTest {
 		Robo.waitFor(() -> seats.getAdapter() != null);
 		assertEquals("小鸿", row(seats, 0, R.id.tv_name));
 		assertEquals("用户名", row(seats, 1, R.id.tv_name));
-		assertEquals("常识判断", ContestTest.text(room, R.id.tv_class_name));
+		assertEquals("常识判断", text(room, R.id.tv_class_name));
 		assertEquals("加入成功", ask(cb -> new PkJiahomeJson(cb, "2", wait.getStringExtra("id"), "")).getTips());
 		Robo.later(1000);
 
@@ -180,7 +181,7 @@ public class PkTest {
 		ask(cb -> new PkSubmitJson(cb, "2", "{\"0\":{\"id\":\"1\",\"answer\":\"B\"},\"1\":{\"id\":\"2\",\"answer\":\"A-B-D\"}}", id));
 
 		MyPKActivity mine = Robolectric.setupActivity(MyPKActivity.class);
-		tap(mine.findViewById(R.id.bt_pk_history));
+		click(mine.findViewById(R.id.bt_pk_history));
 		RecyclerView rv = mine.findViewById(R.id.rv_pk);
 		Robo.waitFor(() -> rv.getAdapter().getItemCount() == 1);
 		assertEquals("0分  第2名", row(rv, 0, R.id.tv_right));
@@ -232,11 +233,11 @@ public class PkTest {
 	@Test
 	public void aRoomNeedsACategoryAndALockedRoomAPassword() throws Exception {
 		CreatPKActivity creat = Robolectric.setupActivity(CreatPKActivity.class);
-		tap(creat.findViewById(R.id.bt_creat));
+		click(creat.findViewById(R.id.bt_creat));
 		assertEquals("请选择试题分类", ShadowToast.getTextOfLatestToast());
 		pickCategory(creat);
-		tap(creat.findViewById(R.id.iv_check_pw));
-		tap(creat.findViewById(R.id.bt_creat));
+		click(creat.findViewById(R.id.iv_check_pw));
+		click(creat.findViewById(R.id.bt_creat));
 		Robo.waitFor(() -> "请输入房间密码".equals(ShadowToast.getTextOfLatestToast()));
 		assertTrue(server.store().rooms.isEmpty());
 	}

@@ -30,12 +30,12 @@ import java.util.List;
 import server.Store;
 import server.StubServer;
 
-import static com.belrivel.hongtuedu.ExamTest.click;
+import static com.belrivel.hongtuedu.Robo.click;
+import static com.belrivel.hongtuedu.Robo.text;
 import static com.belrivel.hongtuedu.ExamTest.confirm;
 import static com.belrivel.hongtuedu.ExamTest.next;
 import static com.belrivel.hongtuedu.ExamTest.page;
 import static com.belrivel.hongtuedu.ExamTest.row;
-import static com.belrivel.hongtuedu.ExamTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,6 +1,10 @@
 package com.belrivel.hongtuedu;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -8,6 +12,8 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import com.zcx.helper.http.AsyPost;
+
+import org.robolectric.Robolectric;
 
 import butterknife.internal.DebouncingOnClickListener;
 import server.StubServer;
@@ -47,6 +53,20 @@ public final class Robo {
 			if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
 			Thread.sleep(10);
 		}
+	}
+
+	static <T extends Activity> T open(Class<T> screen, Intent intent) {
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	/** A tap, then the main looper runs: ButterKnife takes the next tap only after that. */
+	static void click(View v) {
+		v.performClick();
+		later(0);
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	/** Moves the main looper's clock on, running what falls due. */
