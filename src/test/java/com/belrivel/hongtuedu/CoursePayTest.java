@@ -9,7 +9,6 @@ import com.belrivel.hongtuedu.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,11 +60,6 @@ public class CoursePayTest {
 	}
 
 	/** Lets ButterKnife's click debouncer re-enable itself, or the next test's taps are ignored. */
-	@After
-	public void tearDown() {
-		Robo.later(0);
-	}
-
 	static Intent course(String id) {
 		return new Intent().putExtra("id", id).putExtra("face", "2");
 	}

@@ -21,7 +21,6 @@ import com.belrivel.hongtuedu.activity.SearchCourseActivity;
 import com.belrivel.hongtuedu.fragment.MineFragment;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,11 +45,6 @@ public class CourseTest {
 	public void setUp() {
 		server = Robo.start();
 		MyApplication.UserPreferences.setMokuaiId("1");
-	}
-
-	@After
-	public void tearDown() {
-		Robo.later(0);
 	}
 
 	/** The list of the page-th fragment of a, once it has rows. */

@@ -19,7 +19,6 @@ import com.talkfun.sdk.offline.PlaybackDownloader;
 
 import com.talkfun.sdk.offline.http.PreDownLoad;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,11 +50,6 @@ public class LessonTest {
 		MyApplication.UserPreferences.setMokuaiId("1");
 		MyApplication.UserPreferences.saveUid("1");
 		for (String id : downloader.getPlaybackIdList()) downloader.deleteDownload(id);
-	}
-
-	@After
-	public void tearDown() {
-		Robo.later(0);
 	}
 
 	void bought(String kcid) {
