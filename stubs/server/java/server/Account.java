@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -177,13 +178,18 @@ class Account {
 		return r;
 	}
 
-	/** img is a URL or the image data (then a URL is made for it); name is the new nickname. */
+	/** img is a URL or the Base64 image data (then kept as an upload, at an address made for it); name is the new nickname. */
 	JsonObject saveimg(Map<String, String> p) {
 		JsonObject u = st.user(p.get("uid"));
 		String img = p.get("img");
 		if (u == null) return fail("请先登录");
 		if (img == null && p.get("name") == null) return fail("请选择头像或填写昵称");
-		if (img != null) u.addProperty("img", img.startsWith("http") ? img : s.url() + "upload/" + str(u, "uid") + "_" + Integer.toHexString(img.hashCode()) + ".jpg");
+		if (img != null && !img.startsWith("http")) {
+			String path = "upload/" + str(u, "uid") + "_" + Integer.toHexString(img.hashCode()) + ".jpg";
+			st.uploads.put(path, Base64.getDecoder().decode(img));
+			img = path;
+		}
+		if (img != null) u.addProperty("img", img);
 		if (p.get("name") != null) u.addProperty("name", p.get("name"));
 		JsonObject r = ok("修改成功");
 		r.addProperty("img", str(u, "img"));

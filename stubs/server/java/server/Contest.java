@@ -137,7 +137,8 @@ class Contest {
 		if (k != null) {
 			JsonObject c = new JsonObject();
 			c.addProperty("kcid", str(k, "kechengid"));
-			for (String key : new String[]{"title", "keshi", "price"}) c.addProperty(key, str(k, key));
+			for (String key : new String[]{"title", "price"}) c.addProperty(key, str(k, key));
+			c.addProperty("keshi", Integer.toString(k.getAsJsonArray("kcbiao").size()));
 			r.add("kecheng", c);
 		}
 		return r;

@@ -230,12 +230,11 @@ class Course {
 	}
 
 	/** Null when order o waits for a payment, else the reply: a refusal, or paid at once when nothing is left to pay (tip "1"). */
-	private static JsonObject settled(JsonObject o, String how) {
+	private JsonObject settled(JsonObject o, String how) {
 		if (o == null) return fail("订单不存在");
 		if (!"1".equals(str(o, "status"))) return fail("该订单不是待付款订单");
 		if (Double.parseDouble(str(o, "price")) > 0) return null;
-		o.addProperty("status", "2");
-		o.addProperty("pay", how);
+		st.settle(o, how);
 		JsonObject r = ok("支付成功");
 		r.addProperty("tip", "1");
 		return r;

@@ -178,14 +178,15 @@ class Exam {
 		return ok("交卷成功");
 	}
 
-	/** Closes record h: a choice is right when it equals the key, a written answer when given; each wrong choice question goes into the wrong-question book. */
+	/** Closes record h as the app's answer sheets count: a choice is right when it equals the key, a short answer (4) always,
+	 * an essay answer (5, or any on an essay paper) when given; each wrong choice question goes into the wrong-question book. */
 	private void grade(JsonObject h, JsonObject u) {
 		JsonArray right = new JsonArray();
 		for (JsonElement id : h.getAsJsonArray("questids")) {
 			JsonObject q = st.question(id.getAsString());
 			String a = str(h.getAsJsonObject("answers"), id.getAsString());
-			boolean text = "4".equals(str(q, "questchoice")) || "5".equals(str(q, "questchoice")) || "1".equals(str(h, "class"));
-			if (text ? !a.isEmpty() : a.equals(str(q, "daan"))) right.add(id);
+			boolean essay = "1".equals(str(h, "class")), text = essay || "4".equals(str(q, "questchoice")) || "5".equals(str(q, "questchoice"));
+			if (!essay && "4".equals(str(q, "questchoice")) || (text ? !a.isEmpty() : a.equals(str(q, "daan")))) right.add(id);
 			else if (!text && wrong(u, "questid", id.getAsString()) == null) {
 				JsonObject c = new JsonObject();
 				c.addProperty("cuotiid", Store.nextId(st.cuoti, "cuotiid"));

@@ -26,7 +26,7 @@ import static server.Store.str;
  */
 class Shop {
 	/** Points worth one yuan off a purchase. */
-	private static final int FEN_PER_YUAN = 100;
+	static final int FEN_PER_YUAN = 100;
 	/** order_save.php action "1".."4": the status it applies to, the status after, the tips. */
 	private static final String[] FROM = {"1", "2", "3", "7"}, TO = {"0", "4", "7", "0"},
 			DONE = {"订单已取消", "已申请退款", "已确认收货", "订单已删除"};

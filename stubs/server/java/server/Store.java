@@ -37,6 +37,8 @@ public class Store {
 	public final List<JsonObject> baoming;
 	/** PK rooms: homeid (also the PK's historyid), mkid, uid (the host), people, passtype, password, flid, start_time (epoch s), members [uid], state ("1" waiting, "2" started, "0" closed), starttime, answers {uid: {questid: answer}}. */
 	public final List<JsonObject> rooms = new ArrayList<>();
+	/** Uploaded pictures by their address relative to the server (upload/…). */
+	public final Map<String, byte[]> uploads = new HashMap<>();
 	public int pageSize = 10;
 
 	Store() {
@@ -113,6 +115,20 @@ public class Store {
 		t.addProperty("questionjx", review ? str(q, "jiexi") : "");
 		t.addProperty("sc", u != null && u.getAsJsonArray("shou").contains(q.get("questid")) ? 1 : 0);
 		return t;
+	}
+
+	/** Order o paid by how (as the payment's notice tells the server): its points (jifen yuan) come off the buyer, logged. */
+	public void settle(JsonObject o, String how) {
+		o.addProperty("status", "2");
+		o.addProperty("pay", how);
+		long fen = Math.round(Double.parseDouble(str(o, "jifen")) * Shop.FEN_PER_YUAN);
+		if (fen == 0) return;
+		JsonObject u = user(str(o, "uid")), log = new JsonObject();
+		u.addProperty("fen", u.get("fen").getAsLong() - fen);
+		log.addProperty("title", "积分抵扣");
+		log.addProperty("fen", "-" + fen);
+		log.addProperty("time", today());
+		u.getAsJsonArray("log").add(log);
 	}
 
 	public String today() {

@@ -19,7 +19,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Stand-in for the app's server: form POSTs to /port/&lt;path&gt; on loopback, one JSON object back, state in a {@link Store}. */
+/**
+ * Stand-in for the app's server: form POSTs to /port/&lt;path&gt; on loopback, one JSON object back, state in a {@link Store}.
+ * It also serves the pictures its data names: the placeholders under img/ (stubs/server/img) and the uploads under upload/.
+ */
 public class StubServer {
 	/** One endpoint: the form parameters (absent, "" and "null" are left out) to the reply. */
 	public interface Handler {
@@ -33,6 +36,8 @@ public class StubServer {
 	private StubServer() throws IOException {
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
 		http.createContext("/port/", this::serve);
+		http.createContext("/img/", this::picture);
+		http.createContext("/upload/", this::picture);
 		new Account(this).register();
 		new Home(this).register();
 		new Course(this).register();
@@ -56,8 +61,13 @@ public class StubServer {
 		}
 	}
 
+	/** The server's own address, to which the store's picture addresses (img/…, upload/…) are relative. */
+	public String root() {
+		return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+	}
+
 	public String url() {
-		return "http://127.0.0.1:" + http.getAddress().getPort() + "/port/";
+		return root() + "port/";
 	}
 
 	public void stop() {
@@ -83,7 +93,8 @@ public class StubServer {
 			Map<String, String> p = form(ex.getRequestURI().getRawQuery());
 			p.putAll(form(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8)));
 			try {
-				out = h.handle(p).toString().getBytes(StandardCharsets.UTF_8);
+				// Each string that starts with a picture's relative address gets this server's own address before it.
+				out = h.handle(p).toString().replaceAll("\"((img|upload)/)", "\"" + root() + "$1").getBytes(StandardCharsets.UTF_8);
 			} catch (Exception e) {
 				code = 500;
 				out = ("{\"status\":\"0\",\"tips\":\"" + e + "\"}").getBytes(StandardCharsets.UTF_8);
@@ -91,6 +102,25 @@ public class StubServer {
 		}
 		ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
 		ex.sendResponseHeaders(code, out.length);
+		try (OutputStream os = ex.getResponseBody()) {
+			os.write(out);
+		}
+	}
+
+	/** A picture: an upload kept in the store, else a placeholder on the class path; 404 when neither. */
+	private void picture(HttpExchange ex) throws IOException {
+		String path = ex.getRequestURI().getPath().substring(1);
+		byte[] out = store.uploads.get(path);
+		if (out == null) try (InputStream in = StubServer.class.getResourceAsStream("/" + path)) {
+			if (in != null) out = readAll(in);
+		}
+		if (out == null) {
+			ex.sendResponseHeaders(404, -1);
+			ex.close();
+			return;
+		}
+		ex.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "image/jpeg");
+		ex.sendResponseHeaders(200, out.length);
 		try (OutputStream os = ex.getResponseBody()) {
 			os.write(out);
 		}

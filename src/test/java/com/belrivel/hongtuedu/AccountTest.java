@@ -40,6 +40,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
 import java.time.LocalDate;
 
 import javax.imageio.ImageIO;
@@ -441,8 +442,9 @@ public class AccountTest {
 		ShadowToast.reset();
 		shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
 		waitToast("修改成功");
-		assertTrue(user1(server).get("img").getAsString().startsWith(server.url() + "upload/1_"));
-		assertEquals(user1(server).get("img").getAsString(), MyApplication.UserPreferences.getImg());
+		String img = MyApplication.UserPreferences.getImg();
+		assertTrue(img.startsWith(server.root() + "upload/1_"));
+		assertEquals(200, ImageIO.read(new URL(img)).getWidth());
 	}
 
 	@Test

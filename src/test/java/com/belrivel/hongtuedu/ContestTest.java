@@ -131,6 +131,7 @@ public class ContestTest {
 		Robo.waitFor(() -> !text(card, R.id.tv_num).isEmpty());
 		assertEquals("报名", bt.getText().toString());
 		assertEquals("已有0名", text(card, R.id.tv_num));
+		assertEquals("课时：2", row(card.findViewById(R.id.rv_rc), 0, R.id.tv_time));
 		click(bt);
 		Robo.waitFor(() -> "报名成功".contentEquals(bt.getText()));
 

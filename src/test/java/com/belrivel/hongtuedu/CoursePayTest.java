@@ -49,7 +49,7 @@ public class CoursePayTest {
 	}
 
 	static void paid(String hao) {
-		Store.find(server.store().orders, "hao", hao).addProperty("status", "2");
+		server.store().settle(Store.find(server.store().orders, "hao", hao), "支付宝");
 	}
 
 	@Before
@@ -114,6 +114,7 @@ public class CoursePayTest {
 		Robo.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(c.isFinishing());
 		assertEquals("1", Store.str(order(), "status"));
+		assertEquals(120, server.store().user("1").get("fen").getAsInt());
 		int orders = server.store().orders.size();
 		pay(c, R.id.ll_unionpay);
 		assertEquals("银联暂时不能使用", ShadowToast.getTextOfLatestToast());
@@ -127,6 +128,7 @@ public class CoursePayTest {
 		pay(c, R.id.ll_alipay);
 		Robo.waitFor(c::isFinishing);
 		assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+		assertEquals(20, server.store().user("1").get("fen").getAsInt());
 		assertFalse(detail(next(c)).findViewById(R.id.bt_buy).isEnabled());
 	}
 

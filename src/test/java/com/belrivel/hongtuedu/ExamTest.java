@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.belrivel.hongtuedu.activity.AllResultActivity;
 import com.belrivel.hongtuedu.activity.AnswerSheetActivity;
 import com.belrivel.hongtuedu.activity.ExaminationActivity;
+import com.belrivel.hongtuedu.activity.ExaminationReviewSheetActivity;
 import com.belrivel.hongtuedu.activity.LoginActivity;
 import com.belrivel.hongtuedu.activity.PastExamPaperActivity;
 import com.belrivel.hongtuedu.activity.QuestionBankActivity;
@@ -340,7 +341,11 @@ public class ExamTest {
 		AllResultActivity result = next(exam, AllResultActivity.class);
 		Robo.waitFor(() -> text(result, R.id.tv_score_mid).length() > 0);
 		assertEquals("分/3分", text(result, R.id.tv_score_right));
-		assertEquals("1", text(result, R.id.tv_score_mid));
+		assertEquals("2", text(result, R.id.tv_score_mid));
+		click(result.findViewById(R.id.bt_review));
+		ExaminationReviewSheetActivity sheet = next(result, ExaminationReviewSheetActivity.class);
+		Robo.waitFor(() -> text(sheet, R.id.tv_true).length() > 2);
+		assertEquals("正确\t2", text(sheet, R.id.tv_true));
 	}
 
 	@Test

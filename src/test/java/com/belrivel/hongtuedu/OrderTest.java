@@ -137,8 +137,7 @@ public class OrderTest {
 		BookOrderDetailActivity d = detail(hao);
 		click(d.findViewById(R.id.bt_right));
 		paySheet(d);
-		stored(hao).addProperty("status", "2");
-		stored(hao).addProperty("pay", "支付宝");
+		server.store().settle(stored(hao), "支付宝");
 		d.onPayResultListener(1, hao);
 		Robo.waitFor(() -> text(d, R.id.tv_status).equals("待发货"));
 		assertEquals("支付宝", text(d, R.id.tv_pay_way));

@@ -79,6 +79,14 @@ public class StartApp {
 		root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
 				View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
 		root.layout(0, 0, 720, 1280);
+		// Pictures come from Glide's own threads: a moment for them to arrive, then a new layout.
+		for (int i = 0; i < 20; i++) {
+			Thread.sleep(50);
+			Robo.later(0);
+		}
+		root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+		root.layout(0, 0, 720, 1280);
 		StringBuilder text = new StringBuilder();
 		collect(root, text);
 		System.out.println("== " + name + " (" + activity.getClass().getSimpleName() + "):" + text);
