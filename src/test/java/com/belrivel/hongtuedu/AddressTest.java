@@ -139,20 +139,26 @@ public class AddressTest {
 
 	@Test
 	public void anAddressOpensFilledInAndSavesItsChanges() throws Exception {
+		JsonObject d = Store.find(addresses, "dzid", "2");
+		String[] haidian = {"sheng", "北京市", "shi", "市辖区", "xian", "海淀区", "shengid", "11", "shiid", "1101", "xianid", "110108"};
+		for (int i = 0; i < haidian.length; i += 2) d.addProperty(haidian[i], haidian[i + 1]);
 		AddressListActivity list = list(new Intent());
 		View content = row(list.findViewById(R.id.recyclerView), 1).findViewById(R.id.tv_name);
 		while (!content.hasOnClickListeners()) content = (View) content.getParent();
 		click(content);
 		AddressAddActivity a = open(AddressAddActivity.class, started(list, AddressAddActivity.class));
 		Robo.waitFor(() -> text(a, R.id.et_name).equals("鸿妈"));
-		assertEquals("广东省-广州市-天河区", text(a, R.id.tv_area));
+		assertEquals("北京市-市辖区-海淀区", text(a, R.id.tv_area));
+		click(a.findViewById(R.id.ll_chose));
+		Robo.waitFor(() -> a.findViewById(R.id.btnSubmit) != null);
+		click(a.findViewById(R.id.btnSubmit));
+		assertEquals("北京市-市辖区-海淀区", text(a, R.id.tv_area));
 		type(a, R.id.et_address, "体育东路8号");
 		click(a.findViewById(R.id.tv_title_right));
 		Robo.waitFor(a::isFinishing);
 		assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-		JsonObject d = Store.find(addresses, "dzid", "2");
 		assertEquals("体育东路8号", d.get("dizhi").getAsString());
-		assertEquals("440106", d.get("xianid").getAsString());
+		assertEquals("110108", d.get("xianid").getAsString());
 	}
 
 	@Test

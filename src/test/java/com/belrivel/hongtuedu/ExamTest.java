@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.belrivel.hongtuedu.activity.AllResultActivity;
 import com.belrivel.hongtuedu.activity.AnswerSheetActivity;
 import com.belrivel.hongtuedu.activity.ExaminationActivity;
+import com.belrivel.hongtuedu.activity.ExaminationReviewActivity;
 import com.belrivel.hongtuedu.activity.ExaminationReviewSheetActivity;
 import com.belrivel.hongtuedu.activity.LoginActivity;
 import com.belrivel.hongtuedu.activity.PastExamPaperActivity;
@@ -320,6 +321,9 @@ public class ExamTest {
 		Robo.waitFor(() -> text(result, R.id.tv_score_mid).length() > 0);
 		assertEquals("分/1分", text(result, R.id.tv_score_right));
 		assertTrue(server.store().cuoti.isEmpty());
+		click(result.findViewById(R.id.bt_all_review));
+		Robo.waitFor(() -> shadowOf(result).peekNextStartedActivity() != null);
+		assertEquals(View.GONE, next(result, ExaminationReviewActivity.class).findViewById(R.id.ll_colloct).getVisibility());
 	}
 
 	@Test

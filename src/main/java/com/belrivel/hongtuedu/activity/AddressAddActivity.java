@@ -396,9 +396,9 @@ public class AddressAddActivity extends BaseActivity {
                 .setSubmitColor(0xFFFFFFFF)
                 .setBackgroundId(getResources().getColor(R.color.colorTransparent))
                 .setCancelColor(getResources().getColor(R.color.colorGray))
-                .setSelectOptions(pPosition > 0 ? pPosition : 0,
-                        pPosition > 0 ? cPosition : 0,
-                        pPosition > 0 ? dPosition : 0)
+                .setSelectOptions(pPosition >= 0 ? pPosition : 0,
+                        pPosition >= 0 ? cPosition : 0,
+                        pPosition >= 0 ? dPosition : 0)
                 .build();
         // The picker is drawn inside flPick rather than as a dialog, and the lists must be set
         // before it is shown.

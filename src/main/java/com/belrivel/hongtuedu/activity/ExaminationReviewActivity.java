@@ -63,7 +63,13 @@ public class ExaminationReviewActivity extends BaseV4Activity implements SelectF
 		viewPager = findViewById(R.id.viewPager);
 		viewPager.setAdapter(new ExaminationFragmentPageAdapter(getSupportFragmentManager(), list));
 		viewPager.setCurrentItem(extras.getInt("position"));
-		ivCollect.setSelected(list.get(viewPager.getCurrentItem()).getSc() != 0);
+		showCollect(viewPager.getCurrentItem());
+	}
+
+	/** The bottom star of page position: none on an essay page ("5"), which has its own star, as in the exam. */
+	private void showCollect(int position) {
+		findViewById(R.id.ll_colloct).setVisibility("5".equals(list.get(position).getQuestchoice()) ? View.GONE : View.VISIBLE);
+		ivCollect.setSelected(list.get(position).getSc() != 0);
 	}
 
 	@Override
@@ -71,7 +77,7 @@ public class ExaminationReviewActivity extends BaseV4Activity implements SelectF
 		viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 			@Override
 			public void onPageSelected(int position) {
-				ivCollect.setSelected(list.get(position).getSc() != 0);
+				showCollect(position);
 			}
 		});
 		findViewById(R.id.ll_colloct).setOnClickListener(v -> collect(list.get(viewPager.getCurrentItem())));
