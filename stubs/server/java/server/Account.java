@@ -205,12 +205,7 @@ class Account {
 		int jifen = st.seed.getAsJsonObject("qian").get("jifen").getAsInt();
 		u.addProperty("qianday", today);
 		u.addProperty("qiannum", streak);
-		u.addProperty("fen", u.get("fen").getAsInt() + jifen);
-		JsonObject log = new JsonObject();
-		log.addProperty("title", "每日签到");
-		log.addProperty("fen", "+" + jifen);
-		log.addProperty("time", today);
-		u.getAsJsonArray("log").add(log);
+		st.points(u, jifen, "每日签到");
 		return true;
 	}
 

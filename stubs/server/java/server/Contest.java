@@ -138,7 +138,7 @@ class Contest {
 			JsonObject c = new JsonObject();
 			c.addProperty("kcid", str(k, "kechengid"));
 			for (String key : new String[]{"title", "price"}) c.addProperty(key, str(k, key));
-			c.addProperty("keshi", Integer.toString(k.getAsJsonArray("kcbiao").size()));
+			c.addProperty("keshi", Course.keshi(k));
 			r.add("kecheng", c);
 		}
 		return r;

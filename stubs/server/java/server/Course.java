@@ -70,12 +70,17 @@ class Course {
 		return "1".equals(face) == "1".equals(str(k, "mianshi"));
 	}
 
+	/** The lesson count of course k, as the course lists show it. */
+	static String keshi(JsonObject k) {
+		return Integer.toString(k.getAsJsonArray("kcbiao").size());
+	}
+
 	/** A course as a list row (CourseListBean.KechengEntity). */
 	private static JsonObject row(JsonObject k) {
 		JsonObject r = new JsonObject();
 		r.addProperty("kcid", str(k, "kechengid"));
 		r.addProperty("title", str(k, "title"));
-		r.addProperty("keshi", Integer.toString(k.getAsJsonArray("kcbiao").size()));
+		r.addProperty("keshi", keshi(k));
 		r.addProperty("price", str(k, "price"));
 		r.addProperty("endtime", Instant.ofEpochSecond(k.get("endtime").getAsLong()).atZone(ZoneId.systemDefault()).toLocalDate().toString());
 		JsonArray teachers = new JsonArray();

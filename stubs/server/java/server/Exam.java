@@ -184,9 +184,9 @@ class Exam {
 		JsonArray right = new JsonArray();
 		for (JsonElement id : h.getAsJsonArray("questids")) {
 			JsonObject q = st.question(id.getAsString());
-			String a = str(h.getAsJsonObject("answers"), id.getAsString());
-			boolean essay = "1".equals(str(h, "class")), text = essay || "4".equals(str(q, "questchoice")) || "5".equals(str(q, "questchoice"));
-			if (!essay && "4".equals(str(q, "questchoice")) || (text ? !a.isEmpty() : a.equals(str(q, "daan")))) right.add(id);
+			String a = str(h.getAsJsonObject("answers"), id.getAsString()), kind = str(q, "questchoice");
+			boolean essay = "1".equals(str(h, "class")), text = essay || "4".equals(kind) || "5".equals(kind);
+			if (!essay && "4".equals(kind) || (text ? !a.isEmpty() : a.equals(str(q, "daan")))) right.add(id);
 			else if (!text && wrong(u, "questid", id.getAsString()) == null) {
 				JsonObject c = new JsonObject();
 				c.addProperty("cuotiid", Store.nextId(st.cuoti, "cuotiid"));

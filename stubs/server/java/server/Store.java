@@ -122,11 +122,15 @@ public class Store {
 		o.addProperty("status", "2");
 		o.addProperty("pay", how);
 		long fen = Math.round(Double.parseDouble(str(o, "jifen")) * Shop.FEN_PER_YUAN);
-		if (fen == 0) return;
-		JsonObject u = user(str(o, "uid")), log = new JsonObject();
-		u.addProperty("fen", u.get("fen").getAsLong() - fen);
-		log.addProperty("title", "积分抵扣");
-		log.addProperty("fen", "-" + fen);
+		if (fen != 0) points(user(str(o, "uid")), -fen, "积分抵扣");
+	}
+
+	/** Adds change (taken when negative) to u's points, logged under title for today. */
+	void points(JsonObject u, long change, String title) {
+		u.addProperty("fen", u.get("fen").getAsLong() + change);
+		JsonObject log = new JsonObject();
+		log.addProperty("title", title);
+		log.addProperty("fen", (change > 0 ? "+" : "") + change);
 		log.addProperty("time", today());
 		u.getAsJsonArray("log").add(log);
 	}

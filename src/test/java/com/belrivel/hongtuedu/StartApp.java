@@ -75,15 +75,12 @@ public class StartApp {
 	}
 
 	private static void show(Activity activity, String name) throws Exception {
-		View root = activity.getWindow().getDecorView();
-		root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-		root.layout(0, 0, 720, 1280);
-		// Pictures come from Glide's own threads: a moment for them to arrive, then a new layout.
+		// Pictures come from Glide's own threads: a moment for them to arrive before the screen is laid out.
 		for (int i = 0; i < 20; i++) {
 			Thread.sleep(50);
 			Robo.later(0);
 		}
+		View root = activity.getWindow().getDecorView();
 		root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
 				View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
 		root.layout(0, 0, 720, 1280);

@@ -108,7 +108,7 @@ public class ExaminationReviewActivity extends BaseV4Activity implements SelectF
 				Toast.makeText(context, response.getTips(), Toast.LENGTH_SHORT).show();
 				if ("1".equals(response.getStatus())) {
 					bean.setSc("1".equals(response.getTip()) ? 1 : 0);
-					ivCollect.setSelected(list.get(viewPager.getCurrentItem()).getSc() != 0);
+					showCollect(viewPager.getCurrentItem());
 				}
 			}
 
