@@ -178,14 +178,15 @@ public class MainActivity extends BaseV4Activity implements HomeFragment.OnFragm
 	}
 
 	/**
-	 * Any denial closes the activity. The settings dialog appears only if some permission is
-	 * permanently denied.
+	 * A denial closes the activity, unless some permission is permanently denied: then the
+	 * settings dialog appears, and the activity stays to ask again on return from the settings.
 	 */
 	@Override
 	public void onPermissionsDenied(int requestCode, List<String> perms) {
-		finish();
 		if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
 			new AppSettingsDialog.Builder(this).build().show();
+		} else {
+			finish();
 		}
 	}
 

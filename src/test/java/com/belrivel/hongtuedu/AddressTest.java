@@ -193,6 +193,24 @@ public class AddressTest {
 	}
 
 	@Test
+	public void theChoiceStaysMarkedOnReloadAndEditingAnotherAddressKeepsIt() throws Exception {
+		BookConfirmOrderActivity c = confirm();
+		Intent pick = started(c, AddressListActivity.class);
+		AddressListActivity list = list(pick);
+		list.onRefresh();
+		Robo.waitFor(() -> BookTest.count(list) > 0);
+		assertEquals("✓ 已选", rowText(list, 0, R.id.tv_select));
+		list.onItemClick(null, 0);
+		shadowOf(list).receiveResult(started(list, AddressAddActivity.class), Activity.RESULT_CANCELED, null);
+		list.onItemClick(null, 1);
+		shadowOf(list).receiveResult(started(list, AddressAddActivity.class), Activity.RESULT_OK, null);
+		Robo.waitFor(() -> BookTest.count(list) > 0);
+		list.onBackPressed();
+		shadowOf(c).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+		assertEquals(View.VISIBLE, c.findViewById(R.id.tv_address).getVisibility());
+	}
+
+	@Test
 	public void deletingTheChosenAddressLeavesTheOrderWithoutOne() throws Exception {
 		BookConfirmOrderActivity c = confirm();
 		Intent pick = started(c, AddressListActivity.class);

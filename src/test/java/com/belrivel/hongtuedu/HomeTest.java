@@ -147,8 +147,10 @@ public class HomeTest {
 		shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(PERMS[0], false);
 		MainActivity again = Robolectric.setupActivity(MainActivity.class);
 		again.onRequestPermissionsResult(123, PERMS, denied);
-		assertTrue(again.isFinishing());
-		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		assertFalse(again.isFinishing());
+		click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+		shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivityForResult().intent, 0, null);
+		assertEquals("从设置中返回", ShadowToast.getTextOfLatestToast());
 
 		MainActivity granted = main(null);
 		assertNull(shadowOf(granted).getLastRequestedPermission());

@@ -22,7 +22,9 @@ import com.zcx.helper.http.AsyCallBack;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +39,7 @@ import static com.belrivel.hongtuedu.BookTest.row;
 import static com.belrivel.hongtuedu.BookTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 /** Jobs 28-35: my orders, an order's detail, paying later, the status changes and tracking. */
 @RunWith(RobolectricTestRunner.class)
@@ -142,6 +145,17 @@ public class OrderTest {
 		Robo.waitFor(() -> text(d, R.id.tv_status).equals("待发货"));
 		assertEquals("支付宝", text(d, R.id.tv_pay_way));
 		assertEquals("申请退款", text(d, R.id.bt_right));
+	}
+
+	@Test
+	public void thePaySheetRestoredAfterARestartStillCloses() throws Exception {
+		order("1");
+		ActivityController<OrderListActivity> screen = Robolectric.buildActivity(OrderListActivity.class, new Intent()).setup();
+		click(row(tab(screen.get(), 0), 0).findViewById(R.id.bt_right));
+		paySheet(screen.get());
+		screen.recreate();
+		click(paySheet(screen.get()).getDialog().findViewById(R.id.bt_cancel));
+		assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("pay"));
 	}
 
 	@Test

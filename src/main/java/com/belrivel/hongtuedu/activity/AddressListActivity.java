@@ -147,20 +147,23 @@ public class AddressListActivity extends BaseActivity implements SwipeRefreshLay
 
     //删除地址
     private void deleteAddress(final int position, String dzid) {
+        // The row is kept, not its position: rows can move or be reloaded while the request runs.
+        final AddressListbean.DizhiEntity dizhi = list.get(position);
         new DizhiDeleteJson(new AsyCallBack<ResponseBean>() {
             @Override
             public void onSuccess(String result, int status, ResponseBean responseBean) throws Exception {
                 super.onSuccess(result, status, responseBean);
                 Toast.makeText(AddressListActivity.this, responseBean.getTips(), Toast.LENGTH_SHORT).show();
                 if ("1".equals(responseBean.getStatus())) {
+                    int position = list.indexOf(dizhi);
                     //如果删除的地址是之前选择的地址，需要在返回时关闭该界面
-                    if (selectMode && getIntent().hasExtra("address_id") && getIntent().getStringExtra("address_id").equals(list.get(position).getDzid())) {
+                    if (selectMode && getIntent().hasExtra("address_id") && getIntent().getStringExtra("address_id").equals(dizhi.getDzid())) {
                         AddressListActivity.this.isDelete = true;
                     }
-                    list.remove(position);
-                    // One removal animation is enough while rows remain. Removing the last row
-                    // triggers a full refresh of the now-empty list.
-                    if (!list.isEmpty()) {
+                    list.remove(dizhi);
+                    // One removal animation is enough while rows remain. Removing the last row, or
+                    // a row that a reload already replaced, triggers a full refresh.
+                    if (!list.isEmpty() && position >= 0) {
                         adapter.notifyItemRemoved(position);
                     } else {
                         adapter.notifyDataSetChanged();
@@ -248,6 +251,8 @@ public class AddressListActivity extends BaseActivity implements SwipeRefreshLay
             @Override
             public void onSuccess(String result, int status, AddressListbean addressListbean) throws Exception {
                 super.onSuccess(result, status, addressListbean);
+                // A later page that a pull to refresh overtook is dropped, so no page is skipped.
+                if (curPage != 1 && curPage != page + 1) return;
                 if ("1".equals(addressListbean.getStatus())) {
                     // Cleared again so a page-1 response never appends to existing rows.
                     if (curPage == 1 && !list.isEmpty()) {
@@ -271,9 +276,9 @@ public class AddressListActivity extends BaseActivity implements SwipeRefreshLay
                         ivError.setImageDrawable(getResources().getDrawable(R.mipmap.ic_no_address));
                         tvError.setText("暂无收货地址");
                     }
-                    // Checked on every successful page until the passed id is found, so an address
-                    // on a later page is still marked when that page arrives.
-                    if (selectMode && isShouldSetDefaultSelect) {
+                    // Checked on every successful page, so an address on a later page is still marked
+                    // when that page arrives, and a reload marks it again.
+                    if (selectMode && !TextUtils.isEmpty(addressid)) {
                         for (int i = 0; i < list.size(); i++) {
                             if (addressid.equals(list.get(i).getDzid())){
                                 list.get(i).setSelect(true);
@@ -370,11 +375,9 @@ public class AddressListActivity extends BaseActivity implements SwipeRefreshLay
         // Positions at or past the list size are the footer row.
         if (position < list.size()) {
             if (selectMode) {
-                // Re-arms the flag when the selected address is opened, so an OK result for
-                // request 2 sets isDelete.
-                if (list.get(position).isSelect()){
-                    isShouldSetDefaultSelect = true;
-                }
+                // The flag tells whether the opened address is the selected one, so an OK result for
+                // request 2 sets isDelete only then.
+                isShouldSetDefaultSelect = list.get(position).isSelect();
             }
             startActivityForResult(new Intent(this, AddressAddActivity.class)
                     .putExtra("address_id", list.get(position).getDzid())

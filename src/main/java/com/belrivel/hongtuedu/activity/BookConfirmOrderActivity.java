@@ -82,6 +82,8 @@ public class BookConfirmOrderActivity extends BaseV4Activity implements PayFragm
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // the pay sheet that a restart restored, if any
+        payFragment = (PayFragment) getSupportFragmentManager().findFragmentByTag("pay");
         setContentView(R.layout.activity_book_confirm_order);
     }
 

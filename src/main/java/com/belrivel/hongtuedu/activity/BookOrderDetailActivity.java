@@ -86,6 +86,8 @@ public class BookOrderDetailActivity extends BaseV4Activity implements PayFragme
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // the pay sheet that a restart restored, if any
+        payFragment = (PayFragment) getSupportFragmentManager().findFragmentByTag("pay");
         setContentView(R.layout.activity_book_order_detail);
     }
 
@@ -251,8 +253,8 @@ public class BookOrderDetailActivity extends BaseV4Activity implements PayFragme
                     @Override
                     public void onSuccess(String toastMsg, int taskId, OrderSaveBean bean) throws Exception {
                         super.onSuccess(toastMsg, taskId, bean);
-                        Toast.makeText(BookOrderDetailActivity.this,bean.getTips(),Toast.LENGTH_SHORT).show();
                         if ("1".equals(bean.getStatus())){
+                            Toast.makeText(BookOrderDetailActivity.this,bean.getTips(),Toast.LENGTH_SHORT).show();
                             tvStatus.setText(getTypeString(statusType = bean.getType()));
 
                         }else {

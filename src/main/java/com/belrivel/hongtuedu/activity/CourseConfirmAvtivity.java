@@ -86,6 +86,8 @@ public class CourseConfirmAvtivity extends BaseV4Activity implements PayFragment
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // the pay sheet that a restart restored, if any
+        payFragment = (PayFragment) getSupportFragmentManager().findFragmentByTag("pay");
         setContentView(R.layout.activity_book_confirm_order);
     }
     /**

@@ -65,6 +65,13 @@ public class GuideActivity extends BaseActivity {
 
   }
 
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // a guide left before its end opens nothing
+    mHandler.removeCallbacksAndMessages(null);
+  }
+
   private static class MyHandler extends Handler {
     private final WeakReference<GuideActivity> mActivity;
 

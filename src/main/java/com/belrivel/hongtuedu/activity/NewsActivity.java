@@ -207,7 +207,9 @@ public class NewsActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                     adapter.notifyDataSetChanged();
                 } else {
                     // A status other than "1" shows the error panel for any page and keeps the
-                    // rows already loaded.
+                    // rows already loaded; a later page's footer offers a retry, as in onFail.
+                    adapter.setLoadType(2);
+                    adapter.notifyDataSetChanged();
                     llRefresh.setVisibility(View.VISIBLE);
                     ivError.setImageDrawable(getResources().getDrawable(R.mipmap.ic_error_fail));
                     tvError.setText(response.getTips());

@@ -38,6 +38,8 @@ public class OrderListActivity extends BaseV4Activity implements OrderListFragme
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // the pay sheet that a restart restored, if any
+        payFragment = (PayFragment) getSupportFragmentManager().findFragmentByTag("pay");
         setContentView(R.layout.activity_order_list);
     }
 
@@ -149,8 +151,8 @@ public class OrderListActivity extends BaseV4Activity implements OrderListFragme
         if (result == 1) {
             refresh();
         }
-        // Dismisses for every result, not only success. It requires that showPayDialog has already
-        // set payFragment, and it still works after state has been saved.
+        // Dismisses for every result, not only success. It requires that showPayDialog or onCreate
+        // has set payFragment, and it still works after state has been saved.
         payFragment.dismissAllowingStateLoss();
     }
 
@@ -169,8 +171,8 @@ public class OrderListActivity extends BaseV4Activity implements OrderListFragme
                     @Override
                     public void onSuccess(String s, int ApiType, OrderSaveBean response) throws Exception {
                         super.onSuccess(s, ApiType, response);
-                        Toast.makeText(OrderListActivity.this, response.getTips(), Toast.LENGTH_SHORT).show();
                         if ("1".equals(response.getStatus())) {
+                            Toast.makeText(OrderListActivity.this, response.getTips(), Toast.LENGTH_SHORT).show();
                             refresh();
                         } else {
                             Toast.makeText(OrderListActivity.this, response.getTips(), Toast.LENGTH_SHORT).show();

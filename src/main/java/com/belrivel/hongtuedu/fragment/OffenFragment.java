@@ -121,7 +121,9 @@ public class OffenFragment extends Fragment implements SwipeRefreshLayout.OnRefr
     @BindView(R.id.tv_menu_01)
     TextView tvMenu01;
     @BindView(R.id.tv_menu_02)
-    TextView tvMenu02, tvMenu03;
+    TextView tvMenu02;
+    @BindView(R.id.tv_menu_03)
+    TextView tvMenu03;
     @BindView(R.id.tv_menu_04)
     TextView tvMenu04;
     @BindView(R.id.tv_menu_05)

@@ -278,6 +278,9 @@ public class OrderListFragment extends Fragment implements SwipeRefreshLayout.On
             @Override
             public void onSuccess(String url, int what, OrderListBean result) throws Exception {
                 super.onSuccess(url, what, result);
+                // Without a view (it was unbound) nothing is shown; a new view reloads page 1. A later
+                // page that a pull to refresh overtook is dropped, so no page is skipped.
+                if (llRefresh == null || curPage != 1 && curPage != page + 1) return;
                 if ("1".equals(result.getStatus())) {
                     // A first-page response always replaces the rows, even if some were added
                     // after onStart.
@@ -314,6 +317,7 @@ public class OrderListFragment extends Fragment implements SwipeRefreshLayout.On
             @Override
             public void onFail(String url, int what) throws Exception {
                 super.onFail(url, what);
+                if (llRefresh == null) return;
                 // A failed first page shows the full error panel with the url as its text. A
                 // failed later page keeps the loaded rows and only switches the load type to 2.
                 if (curPage == 1) {
@@ -331,7 +335,7 @@ public class OrderListFragment extends Fragment implements SwipeRefreshLayout.On
                 super.onEnd(url, what);
                 // Stops the spinner and clears onLoading, so the scroll listener can start the
                 // next request.
-                if(swipeRefreshLayout.isRefreshing()){
+                if(swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()){
                     swipeRefreshLayout.setRefreshing(false);
                 }
                 onLoading = false;

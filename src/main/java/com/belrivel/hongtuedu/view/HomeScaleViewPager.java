@@ -59,16 +59,19 @@ public class HomeScaleViewPager extends ScaleViewPager {
     @Override
     public void setMinScale(float minScale) {
         super.setMinScale(minScale);
+        mScaleMin = minScale;
     }
 
     @Override
     public void setMaxScale(float maxScale) {
         super.setMaxScale(maxScale);
+        mScaleMax = maxScale;
     }
 
     @Override
     public void setCoverWidth(float coverWidth) {
         super.setCoverWidth(coverWidth);
+        mCoverWidth = coverWidth;
     }
 
     @Override
