@@ -1,14 +1,15 @@
 package com.belrivel.hongtuedu;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belrivel.hongtuedu.activity.CreatPKActivity;
@@ -17,6 +18,7 @@ import com.belrivel.hongtuedu.activity.MyPKActivity;
 import com.belrivel.hongtuedu.activity.PKWaitEnterActivity;
 import com.belrivel.hongtuedu.activity.PkResultActivity;
 import com.belrivel.hongtuedu.activity.QuestionBankActivity;
+import com.belrivel.hongtuedu.activity.SelectClassActivity;
 import com.belrivel.hongtuedu.bean.LianxiBean;
 import com.belrivel.hongtuedu.bean.PkAddhomeBean;
 import com.belrivel.hongtuedu.conn.PKStartJson;
@@ -68,11 +70,18 @@ public class PkTest {
 		return new Intent().putExtra("ishost", host).putExtra("id", room.homeid).putExtra("time", room.getStart_time());
 	}
 
-	/** Picks category 1 as the category picker (SelectClassActivity, of the question bank's categories) hands it back. */
-	private static void pickCategory(CreatPKActivity creat) {
+	/** Taps these rows level by level in the category picker (-1: back), which hands its choice back; row 0 is 常识判断. */
+	private static void pickCategory(CreatPKActivity creat, int... rows) throws Exception {
 		click(creat.findViewById(R.id.ll_chose_class));
 		Intent pick = shadowOf(creat).getNextStartedActivity();
-		shadowOf(creat).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("oneid", "1").putExtra("oneTitle", "常识判断"));
+		SelectClassActivity select = open(SelectClassActivity.class, pick);
+		ViewPager pager = select.findViewById(R.id.selectViewPager);
+		Robo.waitFor(() -> pager.getAdapter() != null);
+		for (int row : rows) {
+			if (row < 0) select.onBackPressed();
+			else ((ListView) select.getSupportFragmentManager().getFragments().get(pager.getCurrentItem()).getView()).performItemClick(null, row, 0);
+		}
+		shadowOf(creat).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
 	}
 
 	private static AlertDialog dialog() throws Exception {
@@ -115,7 +124,7 @@ public class PkTest {
 		Robo.waitFor(() -> "暂无PK房间".equals(ShadowToast.getTextOfLatestToast()));
 		click(lobby.findViewById(R.id.tv_title_right));
 		CreatPKActivity creat = open(CreatPKActivity.class, next(lobby));
-		pickCategory(creat);
+		pickCategory(creat, 0);
 		click(creat.findViewById(R.id.bt_creat));
 		Intent wait = next(creat);
 		assertTrue(wait.getBooleanExtra("ishost", false));
@@ -235,10 +244,25 @@ public class PkTest {
 		CreatPKActivity creat = Robolectric.setupActivity(CreatPKActivity.class);
 		click(creat.findViewById(R.id.bt_creat));
 		assertEquals("请选择试题分类", ShadowToast.getTextOfLatestToast());
-		pickCategory(creat);
+		pickCategory(creat, 0);
 		click(creat.findViewById(R.id.iv_check_pw));
 		click(creat.findViewById(R.id.bt_creat));
 		Robo.waitFor(() -> "请输入房间密码".equals(ShadowToast.getTextOfLatestToast()));
 		assertTrue(server.store().rooms.isEmpty());
+	}
+
+	@Test
+	public void aCategoryPickedAgainReplacesEveryLevelOfTheLastOne() throws Exception {
+		JsonObject set = new JsonObject();
+		set.addProperty("flid", "211");
+		server.store().seed.getAsJsonArray("pk").add(set);
+		CreatPKActivity creat = Robolectric.setupActivity(CreatPKActivity.class);
+		pickCategory(creat, 1, 0, 0);
+		assertEquals("判断推理-逻辑判断-真假推理", text(creat, R.id.tv_topic_class));
+		pickCategory(creat, 1, 0, -1, -1, 0);
+		assertEquals("常识判断", text(creat, R.id.tv_topic_class));
+		click(creat.findViewById(R.id.bt_creat));
+		Robo.waitFor(() -> !server.store().rooms.isEmpty());
+		assertEquals("常识判断", server.store().rooms.get(0).get("title").getAsString());
 	}
 }

@@ -158,17 +158,17 @@ public class CreatPKActivity extends BaseActivity implements AdapterView.OnItemS
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // With RESULT_OK, data and its "oneTitle" must be present, because new StringBuilder(null)
-        // throws. twoid is read only when a second-level title came back, and threeid only when a
-        // third-level title came back as well.
+        // throws. All three ids replace the old ones, empty for levels not chosen. The second-level
+        // title is shown only when it came back, and the third-level title only after it.
         if (requestCode == 1 && resultCode == RESULT_OK) {
             oneid = data.getStringExtra("oneid");
+            twoid = data.getStringExtra("twoid");
+            threeid = data.getStringExtra("threeid");
             StringBuilder builder = new StringBuilder(data.getStringExtra("oneTitle"));
             if (!TextUtils.isEmpty(data.getStringExtra("twoTitle"))) {
                 builder.append("-" + data.getStringExtra("twoTitle"));
-                twoid = data.getStringExtra("twoid");
                 if (!TextUtils.isEmpty(data.getStringExtra("threeTitle"))) {
                     builder.append("-" + data.getStringExtra("threeTitle"));
-                    threeid = data.getStringExtra("threeid");
                 }
             }
             tvTopicClass.setText(builder.toString());

@@ -192,12 +192,13 @@ public class SelectClassActivity extends BaseV4Activity implements SelectListFra
 
     @Override
     public void onFragmentInteraction(int objet) {
-        // Picking a different first-level entry clears the lower ids, so stale second- and
-        // third-level choices are not returned.
+        // Picking a different first-level entry clears the lower ids and the second-level title, so
+        // stale second- and third-level choices are not returned.
         if (selectViewPager.getCurrentItem() == 0) {
             if (!treeList.get(objet).getId().equals(oneid)) {
                 twoid = "";
                 threeid = "";
+                twoTitle = null;
             }
             oneid = treeList.get(objet).getId();
             oneTitle = treeList.get(objet).getTitle();
