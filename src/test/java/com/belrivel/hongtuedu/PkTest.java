@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -264,5 +265,26 @@ public class PkTest {
 		click(creat.findViewById(R.id.bt_creat));
 		Robo.waitFor(() -> !server.store().rooms.isEmpty());
 		assertEquals("常识判断", server.store().rooms.get(0).get("title").getAsString());
+	}
+
+	@Test
+	public void aWaitingRoomOverItsCapacityShowsItsPlayers() throws Exception {
+		PkAddhomeBean room = room("2", "");
+		server.store().rooms.get(0).addProperty("people", 0);
+		RecyclerView seats = open(PKWaitEnterActivity.class, waiting(room, true)).findViewById(R.id.recyclerView);
+		Robo.waitFor(() -> seats.getAdapter() != null);
+		assertEquals(1, seats.getAdapter().getItemCount());
+	}
+
+	@Test
+	public void aClosedWaitingScreenNoLongerEntersThePk() throws Exception {
+		PkAddhomeBean room = room("2", "");
+		ActivityController<PKWaitEnterActivity> wait = Robolectric.buildActivity(PKWaitEnterActivity.class, waiting(room, true)).setup();
+		Robo.waitFor(() -> true);
+		wait.destroy();
+		ask(cb -> new PkJiahomeJson(cb, "2", room.homeid, ""));
+		Robo.later(1000);
+		Robo.waitFor(() -> true);
+		assertEquals(null, shadowOf(wait.get()).getNextStartedActivity());
 	}
 }

@@ -106,7 +106,7 @@ public class PKWaitEnterActivity extends BaseActivity {
 
                     if (frends.size() != num) {
                         //占位符显示
-                        while (frends.size() != num) {
+                        while (frends.size() < num) {
                             PkHomeBean.FxxEntity f = new PkHomeBean.FxxEntity();
                             f.setName("用户名");
                             frends.add(f);
@@ -228,6 +228,12 @@ public class PKWaitEnterActivity extends BaseActivity {
             }
         };
         timeDownCount.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timeDownCount.cancel();
     }
 
     //进入PK
