@@ -174,6 +174,10 @@ public class MyPKActivity extends BaseActivity implements OnItemClickListener{
                     jionAdapter.notifyDataSetChanged();
                 } else {
                     Toast.makeText(MyPKActivity.this, jsonBean.getTips(), Toast.LENGTH_SHORT).show();
+                    if (page != 1) {
+                        jionAdapter.setLoadType(2);//手动点击重新加载
+                        jionAdapter.notifyDataSetChanged();
+                    }
                 }
             }
 

@@ -25,9 +25,7 @@ import com.belrivel.hongtuedu.view.MyAlertDialog;
 import com.belrivel.hongtuedu.view.MyExamEndAlertDialog;
 import com.zcx.helper.http.AsyCallBack;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -204,8 +202,8 @@ public class PKWaitEnterActivity extends BaseActivity {
         timeDownCount = new CountDownTimer(millis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                // "mmss" gives exactly four digits, one per box. For example, 125,000 ms becomes
-                // "0205".
+                // Minutes and seconds give four digits, one per box, below 100 minutes. For example,
+                // 125,000 ms becomes "0205".
                 char[] chars = getTimeFormat(millisUntilFinished).toCharArray();
                 if (chars != null && chars.length == 4) {
                     tv01.setText(Character.toString(chars[0]));
@@ -302,7 +300,7 @@ public class PKWaitEnterActivity extends BaseActivity {
 
 
     private String getTimeFormat(long millis) {
-        // Only the minute and second fields of the remaining time are shown.
-        return new SimpleDateFormat("mmss", Locale.CHINA).format(new Date(millis));
+        // The remaining time as whole minutes and the seconds left over, whatever the time zone.
+        return String.format(Locale.CHINA, "%02d%02d", millis / 60000, millis / 1000 % 60);
     }
 }
