@@ -327,16 +327,25 @@ public class ExamTest {
 	}
 
 	@Test
-	public void aSimulationPaperIsHandedInWhenItsTimeRunsOut() throws Exception {
+	public void aSimulationPaperResumedIsHandedInWhenItsTimeRunsOut() throws Exception {
 		Store.find(server.store().list("monikaoshi"), "ztid", "1").addProperty("lxTime", "1");
+		Store.find(server.store().list("questions"), "questid", "1").addProperty("fenlei", "");
 		SimulationExamContestListActivity list = Robolectric.buildActivity(SimulationExamContestListActivity.class).setup().get();
 		RecyclerView rv = list.findViewById(R.id.recyclerView);
 		Robo.waitFor(() -> rv.getAdapter().getItemCount() > 0);
 		row(list, rv, 0).performClick();
-		ExaminationActivity exam = next(list, ExaminationActivity.class);
-		Robo.waitFor(() -> text(exam, R.id.tv_title).length() > 0);
-		assertEquals("01:00", text(exam, R.id.tv_title));
-		choose(exam, 1);
+		ExaminationActivity first = next(list, ExaminationActivity.class);
+		Robo.waitFor(() -> text(first, R.id.tv_title).length() > 0);
+		assertEquals("01:00", text(first, R.id.tv_title));
+		choose(first, 1);
+		first.onBackPressed();
+		confirm();
+		Robo.waitFor(first::isFinishing);
+		String historyid = Store.str(server.store().histories.get(server.store().histories.size() - 1), "historyid");
+		ExaminationActivity exam = Robo.open(ExaminationActivity.class, new Intent().putExtra("continue", true)
+				.putExtra("examinationType", ExaminationActivity.TYPE_MONIKAOSHI).putExtra("id", historyid).putExtra("time", "1"));
+		Robo.waitFor(() -> ((ViewPager) exam.findViewById(R.id.viewPager)).getAdapter().getCount() > 0);
+		assertFalse(text(exam, R.id.tv_title).isEmpty());
 		Robo.later(60 * 1000);
 		Robo.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MyExamEndAlertDialog);
 		MyExamEndAlertDialog end = (MyExamEndAlertDialog) ShadowDialog.getLatestDialog();

@@ -335,7 +335,7 @@ public class ExaminationActivity extends BaseV4Activity implements SelectFragmen
                                     }
                                 }
                             }
-                            if (examinationType == TYPE_ZHENTI_XINGCE ||examinationType == TYPE_ZHENTI_SHENLUN) {
+                            if (examinationType == TYPE_ZHENTI_XINGCE ||examinationType == TYPE_ZHENTI_SHENLUN || examinationType == TYPE_MONIKAOSHI) {
                                 if (getIntent().hasExtra("time")&&!TextUtils.isEmpty(getIntent().getStringExtra("time"))) {
                                     // The "time" extra is the paper's limit in minutes, and the
                                     // countdown gets what is left of it. 120 minutes with 75000 ms
@@ -385,8 +385,7 @@ public class ExaminationActivity extends BaseV4Activity implements SelectFragmen
     }
 
     private void startCountDownTime(long millisInFuture) {
-        // totalTime holds the milliseconds not yet credited to a category. Each counted tick
-        // removes 1000 from it.
+        // totalTime holds the milliseconds not yet counted. Each counted tick removes 1000 from it.
         totalTime = millisInFuture;
         timeDownCount = new CountDownTimer(millisInFuture, 1000) {
             @Override
@@ -399,7 +398,9 @@ public class ExaminationActivity extends BaseV4Activity implements SelectFragmen
                 if (!idTime.isEmpty()) {
                     //计入本题用时
                     String key = list.get(viewPager.getCurrentItem()).getFenlei();
-                    idTime.put(key, idTime.get(key) + 1);
+                    // A question without a category has no entry, so its seconds go to none.
+                    if (idTime.containsKey(key))
+                        idTime.put(key, idTime.get(key) + 1);
                     totalTime = totalTime - 1000;
                 }
             }
@@ -411,7 +412,8 @@ public class ExaminationActivity extends BaseV4Activity implements SelectFragmen
                 //分类时间 加上剩余时间
                 if (!idTime.isEmpty() && totalTime != 0) {
                     String key = list.get(viewPager.getCurrentItem()).getFenlei();
-                    idTime.put(key, idTime.get(key) + (int) (totalTime / 1000));
+                    if (idTime.containsKey(key))
+                        idTime.put(key, idTime.get(key) + (int) (totalTime / 1000));
                 }
                 // Runs with isAutoSubmit set, so a successful hand-in shows the non-cancellable
                 // time-up dialog instead of going straight to results.
@@ -448,7 +450,8 @@ public class ExaminationActivity extends BaseV4Activity implements SelectFragmen
                 if (idTime != null && !idTime.isEmpty()) {
                     //计入本题用时
                     String key = list.get(viewPager.getCurrentItem()).getFenlei();
-                    idTime.put(key, idTime.get(key) + 1);
+                    if (idTime.containsKey(key))
+                        idTime.put(key, idTime.get(key) + 1);
                 }
             }
         };
