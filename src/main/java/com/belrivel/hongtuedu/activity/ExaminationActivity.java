@@ -438,21 +438,21 @@ public class ExaminationActivity extends BaseV4Activity implements SelectFragmen
         task = new TimerTask() {
             @Override
             public void run() {
-                // This runs on the Timer thread. Only the label update is posted to the UI thread;
-                // time and the category map are changed here.
-                time = time + 1000;
+                // This runs on the Timer thread. The tick is posted to the UI thread, where time and
+                // the category map are also read and submitted.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        time = time + 1000;
                         tvTitle.setText(TimeformatUtil.getTimeFormat(time));
+                        if (idTime != null && !idTime.isEmpty()) {
+                            //计入本题用时
+                            String key = list.get(viewPager.getCurrentItem()).getFenlei();
+                            if (idTime.containsKey(key))
+                                idTime.put(key, idTime.get(key) + 1);
+                        }
                     }
                 });
-                if (idTime != null && !idTime.isEmpty()) {
-                    //计入本题用时
-                    String key = list.get(viewPager.getCurrentItem()).getFenlei();
-                    if (idTime.containsKey(key))
-                        idTime.put(key, idTime.get(key) + 1);
-                }
             }
         };
     }
@@ -650,6 +650,16 @@ public class ExaminationActivity extends BaseV4Activity implements SelectFragmen
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A screen that is gone neither counts nor hands in.
+        if (timeDownCount != null)
+            timeDownCount.cancel();
+        if (timer != null)
+            timer.cancel();
     }
 
     @Override
