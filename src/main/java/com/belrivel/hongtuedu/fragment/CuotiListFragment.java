@@ -473,6 +473,9 @@ public class CuotiListFragment extends Fragment implements SwipeRefreshLayout.On
             @Override
             public void onSuccess(String t, int m, final CuotiListBean info) throws Exception {
                 super.onSuccess(t, m, info);
+                // A reply after onDestroyView finds the views unbound and has nothing to show.
+                if (llRefresh == null)
+                    return;
 
                 if ("1".equals(info.getStatus())) {
                     // Cleared again on success, so a page-1 response replaces, rather than appends
@@ -515,6 +518,9 @@ public class CuotiListFragment extends Fragment implements SwipeRefreshLayout.On
             @Override
             public void onFail(String e, int errorNo) throws Exception {
                 super.onFail(e, errorNo);
+                // A reply after onDestroyView finds the views unbound and has nothing to show.
+                if (llRefresh == null)
+                    return;
                 // A failed first page shows the error panel, and clicking it retries. A failed
                 // later page keeps the loaded items and sets load type 2.
                 if (curPage == 1) {
@@ -532,7 +538,7 @@ public class CuotiListFragment extends Fragment implements SwipeRefreshLayout.On
                 super.onEnd(t, m);
                 // Runs after both success and failure. It stops the spinner and clears onLoading
                 // so scrolling can request again.
-                if (swipeRefreshLayout.isRefreshing()) {
+                if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
                 onLoading = false;

@@ -256,6 +256,9 @@ public class MianshiFragment extends Fragment implements SwipeRefreshLayout.OnRe
             @Override
             public void onSuccess(String toastMsg, int id, MianShiBean bean) throws Exception {
                 super.onSuccess(toastMsg, id, bean);
+                // A reply after onDestroyView finds the views unbound and has nothing to show.
+                if (llRefresh == null)
+                    return;
                 if ("1".equals(bean.getStatus())){
 
                     if (curPage == 1) {
@@ -305,6 +308,9 @@ public class MianshiFragment extends Fragment implements SwipeRefreshLayout.OnRe
             @Override
             public void onFail(String toastMsg, int id) throws Exception {
                 super.onFail(toastMsg, id);
+                // A reply after onDestroyView finds the views unbound and has nothing to show.
+                if (llRefresh == null)
+                    return;
 
 
                 // Only a page-1 failure replaces the screen with the error panel. A failure on a
@@ -323,7 +329,7 @@ public class MianshiFragment extends Fragment implements SwipeRefreshLayout.OnRe
             public void onEnd(String toastMsg, int type) throws Exception {
                 super.onEnd(toastMsg, type);
                 //关闭下拉动画
-                if (swipeRefreshLayout.isRefreshing()) {
+                if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
                 onLoading = false;
