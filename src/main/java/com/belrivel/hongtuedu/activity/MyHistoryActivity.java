@@ -164,6 +164,10 @@ public class MyHistoryActivity extends BaseActivity implements SwipeRefreshLayou
             @Override
             public void onSuccess(String t, int what, HistoryBean historyBean) throws Exception {
                 super.onSuccess(t, what, historyBean);
+                // A later page that no longer follows the rows shown (a refresh came back first)
+                // is dropped.
+                if (curPage != 1 && curPage != page + 1)
+                    return;
                 if ("1".equals(historyBean.getStatus())) {
                     // Clearing again means page 1 never lands on rows added after onStart.
                     if (curPage == 1 && !list.isEmpty()) {

@@ -149,6 +149,10 @@ public class SimulationExamContestHistoryActivity extends BaseActivity implement
 
             public void onSuccess(String t, int method, MokaoHistoryBean bean) throws Exception {
                 super.onSuccess(t, method, bean);
+                // A later page that no longer follows the rows shown (a refresh came back first)
+                // is dropped.
+                if (curPage != 1 && curPage != page + 1)
+                    return;
                 if ("1".equals(bean.getStatus())) {
                     // Page 1 results replace the list rather than being added to rows that may be
                     // in it at this point.

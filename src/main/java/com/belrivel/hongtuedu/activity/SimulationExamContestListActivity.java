@@ -148,6 +148,10 @@ public class SimulationExamContestListActivity extends BaseActivity implements S
 
             public void onSuccess(String t, int method, MonikaoshiBean bean) throws Exception {
                 super.onSuccess(t, method, bean);
+                // A later page that no longer follows the rows shown (a refresh came back first)
+                // is dropped.
+                if (curPage != 1 && curPage != page + 1)
+                    return;
                 if ("1".equals(bean.getStatus())) {
                     // Page 1 results replace the list instead of appending to it.
                     if (curPage == 1 && !list.isEmpty()) {

@@ -476,6 +476,10 @@ public class CuotiListFragment extends Fragment implements SwipeRefreshLayout.On
                 // A reply after onDestroyView finds the views unbound and has nothing to show.
                 if (llRefresh == null)
                     return;
+                // A later page that no longer follows the rows shown (a refresh came back first)
+                // is dropped.
+                if (curPage != 1 && curPage != page + 1)
+                    return;
 
                 if ("1".equals(info.getStatus())) {
                     // Cleared again on success, so a page-1 response replaces, rather than appends

@@ -259,6 +259,10 @@ public class MianshiFragment extends Fragment implements SwipeRefreshLayout.OnRe
                 // A reply after onDestroyView finds the views unbound and has nothing to show.
                 if (llRefresh == null)
                     return;
+                // A later page that no longer follows the rows shown (a refresh came back first)
+                // is dropped.
+                if (curPage != 1 && curPage != page + 1)
+                    return;
                 if ("1".equals(bean.getStatus())){
 
                     if (curPage == 1) {
