@@ -256,6 +256,13 @@ public class MianshiFragment extends Fragment implements SwipeRefreshLayout.OnRe
             @Override
             public void onSuccess(String toastMsg, int id, MianShiBean bean) throws Exception {
                 super.onSuccess(toastMsg, id, bean);
+                // A reply after onDestroyView finds the views unbound and has nothing to show.
+                if (llRefresh == null)
+                    return;
+                // A later page that no longer follows the rows shown (a refresh came back first)
+                // is dropped.
+                if (curPage != 1 && curPage != page + 1)
+                    return;
                 if ("1".equals(bean.getStatus())){
 
                     if (curPage == 1) {
@@ -305,6 +312,9 @@ public class MianshiFragment extends Fragment implements SwipeRefreshLayout.OnRe
             @Override
             public void onFail(String toastMsg, int id) throws Exception {
                 super.onFail(toastMsg, id);
+                // A reply after onDestroyView finds the views unbound and has nothing to show.
+                if (llRefresh == null)
+                    return;
 
 
                 // Only a page-1 failure replaces the screen with the error panel. A failure on a
@@ -323,7 +333,7 @@ public class MianshiFragment extends Fragment implements SwipeRefreshLayout.OnRe
             public void onEnd(String toastMsg, int type) throws Exception {
                 super.onEnd(toastMsg, type);
                 //关闭下拉动画
-                if (swipeRefreshLayout.isRefreshing()) {
+                if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
                 onLoading = false;
