@@ -141,6 +141,8 @@ public class LessonTest {
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		Robo.later(0);
 		assertTrue(downloader.getDownloadList().isEmpty());
+		live.layout(0, 0, 1080, 1920);
+		assertEquals(0, live.getChildCount());
 		assertEquals(View.VISIBLE, a.findViewById(R.id.ll_refresh).getVisibility());
 		assertEquals(View.GONE, a.findViewById(R.id.tv_title_right).getVisibility());
 	}

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutCompat;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -200,6 +201,13 @@ public class DownloadListActivity extends BaseV4Activity implements DownloadList
                 }
                 for (String id : ids) {
                     PlaybackDownloader.getInstance().deleteDownload(id);
+                }
+                // The pages show these same lists, so they are emptied and each page's rows redrawn.
+                list_1.clear();
+                list_2.clear();
+                list_3.clear();
+                for (int i = 0; i < viewPager.getChildCount(); i++) {
+                    ((RecyclerView) viewPager.getChildAt(i)).getAdapter().notifyDataSetChanged();
                 }
                 tvTitleRight.setVisibility(View.GONE);
                 llRefresh.setVisibility(View.VISIBLE);
