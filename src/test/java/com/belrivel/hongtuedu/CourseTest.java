@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import android.widget.EditText;
@@ -85,6 +86,10 @@ public class CourseTest {
 		Intent detail = next(courses);
 		assertEquals("1", detail.getStringExtra("id"));
 
+		JsonObject noPicture = new JsonObject();
+		noPicture.addProperty("name", "孙老师");
+		noPicture.addProperty("img", "");
+		server.store().list("kecheng").get(0).getAsJsonArray("teacher").add(noPicture);
 		CourseDetailActivity d = Robolectric.buildActivity(CourseDetailActivity.class, detail).setup().get();
 		View v = d.getWindow().getDecorView();
 		Robo.waitFor(() -> text(v, R.id.tv_name).equals("行测系统精讲班"));
@@ -95,6 +100,11 @@ public class CourseTest {
 		Robo.later(0);
 		RecyclerView teachers = d.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.list);
 		assertEquals("李老师", text(row(teachers, 1), R.id.tv_id));
+		ImageView head = row(teachers, 0).findViewById(R.id.iv_head);
+		Robo.waitFor(() -> head.getDrawable() != null);
+		// The row scrolled off and reused for the teacher without a picture.
+		((RecyclerView.Adapter) teachers.getAdapter()).bindViewHolder(teachers.getChildViewHolder(row(teachers, 0)), 2);
+		assertNull(head.getDrawable());
 		assertEquals(View.GONE, row(LessonTest.schedule(d), 0).findViewById(R.id.iv_down).getVisibility());
 		Button buy = d.findViewById(R.id.bt_buy);
 		assertTrue(buy.isEnabled());

@@ -52,6 +52,9 @@ public class CourseDetailTeacherAdapter extends RecyclerView.Adapter<CourseDetai
             // Glide ties the request to the row view's context. The image is circle-cropped before
             // display.
             Glide.with(holder.itemView.getContext()).load(entity.getImg()).apply(new RequestOptions().circleCrop()).into(holder.ivHead);
+        } else {
+            // A reused row drops the picture it showed, or one still loading, for another teacher.
+            Glide.with(holder.itemView.getContext()).clear(holder.ivHead);
         }
     }
 
