@@ -134,6 +134,12 @@ public class CourseTest {
 		search.findViewById(R.id.iv_search).performClick();
 		Robo.waitFor(() -> search.findViewById(R.id.ll_refresh).getVisibility() == View.VISIBLE);
 		assertEquals("暂无面授课", text(search.getWindow().getDecorView(), R.id.tv_error));
+
+		keyword.setText("集训");
+		Robo.later(0);
+		search.findViewById(R.id.iv_search).performClick();
+		Robo.waitFor(() -> rv.getAdapter().getItemCount() > 0);
+		assertEquals(View.GONE, search.findViewById(R.id.ll_refresh).getVisibility());
 	}
 
 	@Test

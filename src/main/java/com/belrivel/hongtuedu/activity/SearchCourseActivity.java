@@ -136,6 +136,7 @@ public class SearchCourseActivity extends BaseActivity implements SwipeRefreshLa
                     adapter.setLoadType(1);
                     adapter.notifyDataSetChanged();
                 }else{
+                    llRefresh.setVisibility(View.GONE);
                     if(!list.isEmpty()){
                         list.clear();
                         adapter.notifyDataSetChanged();
