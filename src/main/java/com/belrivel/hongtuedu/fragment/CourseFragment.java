@@ -283,6 +283,8 @@ public class CourseFragment extends Fragment implements SwipeRefreshLayout.OnRef
             @Override
             public void onSuccess(String t, int m, CourseListBean bean) throws Exception {
                 super.onSuccess(t, m, bean);
+                // A reply after onDestroyView is dropped: a new view loads page 1 again.
+                if(null == llRefresh) return;
                 if("1".equals(bean.getStatus())){
                     // The list is cleared again here as well as in onStart, so a page-1 result
                     // replaces the rows instead of appending to any rows already present.
@@ -325,6 +327,7 @@ public class CourseFragment extends Fragment implements SwipeRefreshLayout.OnRef
             @Override
             public void onFail(String t, int m) throws Exception {
                 super.onFail(t, m);
+                if(null == llRefresh) return;
                 // If page 1 fails there are no rows to keep, so the error panel shows the failure
                 // text. A failed later page keeps the loaded rows and sets load type 2.
                 if(curPage == 1){
@@ -342,7 +345,7 @@ public class CourseFragment extends Fragment implements SwipeRefreshLayout.OnRef
                 super.onEnd(t, m);
                 // onEnd runs for both success and failure, so it is the single place that stops
                 // the spinner and clears onLoading.
-                if(swipeRefreshLayout.isRefreshing()){
+                if(null != swipeRefreshLayout && swipeRefreshLayout.isRefreshing()){
                     swipeRefreshLayout.setRefreshing(false);
                 }
                 onLoading = false;
