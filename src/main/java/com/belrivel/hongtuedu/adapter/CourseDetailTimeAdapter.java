@@ -21,7 +21,9 @@ import com.talkfun.sdk.offline.PlaybackDownloader;
 import com.talkfun.sdk.offline.http.DownLoadManager;
 import com.talkfun.sdk.offline.mode.DownloadInfoMode;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * {@link RecyclerView.Adapter} that displays the schedule of a course and makes a call to the
@@ -37,6 +39,11 @@ public class CourseDetailTimeAdapter extends RecyclerView.Adapter<CourseDetailTi
      */
     private final boolean mBuy;
     private final String mCourseType;
+    /**
+     * Course ids this adapter already observes: one observer each, however often their rows are
+     * bound.
+     */
+    private final Set<String> mObserved = new HashSet<>();
 
     public CourseDetailTimeAdapter(List<CourseDetailBean.KechengEntity.KcbiaoEntity> items, ListFragment.OnListFragmentInteractionListener listener, boolean Buy, String CourseType) {
         mValues = items;
@@ -69,9 +76,10 @@ public class CourseDetailTimeAdapter extends RecyclerView.Adapter<CourseDetailTi
                     DownloadInfoMode downLoadInfo = PlaybackDownloader.getInstance().getDownLoadInfo(entity.getCourse_id());
                     holder.ivDown.setImageDrawable(holder.itemView.getContext().getResources().getDrawable(
                             downLoadInfo.state == 5? R.mipmap.ic_down_load_finish : R.mipmap.ic_added_list)); //显示已下载完成或已在下载列表的icon
-                    // An observer is registered only while the download is not finished. States 3
-                    // and 4 show a toast. State 5 also swaps the icon to finished.
-                    if (downLoadInfo.state != 5) {
+                    // An observer is registered only while the download is not finished, once per
+                    // id. States 3 and 4 show a toast. State 5 also rebinds the row, which then shows
+                    // the finished icon in whichever holder has it.
+                    if (downLoadInfo.state != 5 && mObserved.add(entity.getCourse_id())) {
                         PlaybackDownloader.getInstance().addDownLoadObserver(entity.getCourse_id(), new DownLoadManager.DownLoadObserver() {
                             @Override
                             public void onDownLoadInfoChange(DownloadInfoMode result) {
@@ -84,8 +92,7 @@ public class CourseDetailTimeAdapter extends RecyclerView.Adapter<CourseDetailTi
                                         Toast.makeText(holder.itemView.getContext(), "下载失败", Toast.LENGTH_SHORT).show();
                                         break;
                                     case 5:
-                                        holder.ivDown.setImageDrawable(holder.itemView.getContext().getResources().getDrawable(
-                                                R.mipmap.ic_down_load_finish));
+                                        notifyItemChanged(position);
                                         Toast.makeText(holder.itemView.getContext(), "下载完成", Toast.LENGTH_SHORT).show();
                                         break;
                                     default:
