@@ -48,6 +48,8 @@ import com.zcx.helper.http.AsyCallBack;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -89,6 +91,7 @@ public class CourseDetailActivity extends BaseV4Activity implements ListFragment
     @BindView(R.id.ll_qq)
     LinearLayoutCompat llQq;
     private PayFragment payFragment;
+    private final Set<String> observedIds = new HashSet<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -378,9 +381,9 @@ public class CourseDetailActivity extends BaseV4Activity implements ListFragment
     private void startDown(final PlaybackDownloader downloader, String url) {
         downloader.startDownload(url);
         Toast.makeText(context, "开始下载：" + downloader.getDownLoadInfo(url).title, Toast.LENGTH_SHORT).show();
-        // An observer is added on every call, so a URL started more than once gets one
-        // registration per call. Only states 3, 4 and 5 show a toast.
-        downloader.addDownLoadObserver(url, new DownLoadManager.DownLoadObserver() {
+        // An observer is added on the first call for a URL only, so a URL started more than once
+        // still toasts once per change. Only states 3, 4 and 5 show a toast.
+        if (observedIds.add(url)) downloader.addDownLoadObserver(url, new DownLoadManager.DownLoadObserver() {
 
             @Override
             public void onDownLoadInfoChange(DownloadInfoMode downloadInfoMode) {
@@ -404,14 +407,15 @@ public class CourseDetailActivity extends BaseV4Activity implements ListFragment
 
     @Override
     public void onPayResultListener(int type, String msg) {
-        // Only type 1 reloads the course. The pay fragment is dismissed on any result.
+        // Only type 1 reloads the course. The pay fragment, once this screen has shown one, is
+        // dismissed on any result.
         if (type == 1) {
             initData();
         }
-        payFragment.dismissAllowingStateLoss();
+        if (null != payFragment) payFragment.dismissAllowingStateLoss();
     }
 
-    public String highlight(String text, String target) {
+    public CharSequence highlight(String text, String target) {
 
         SpannableStringBuilder spannable = new SpannableStringBuilder(text);
 
@@ -429,7 +433,7 @@ public class CourseDetailActivity extends BaseV4Activity implements ListFragment
             spannable.setSpan(span, m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
-        return spannable.toString();
+        return spannable;
 
     }
 
