@@ -63,12 +63,12 @@ class Account {
 		return r;
 	}
 
-	/** type "1" registers, "2" resets the password; a code must have been sent to the phone (and match, when the app sends it). */
+	/** type "1" registers, "2" resets the password; the code sent to the phone must come back with it. */
 	JsonObject zhuce(Map<String, String> p) {
 		String phone = p.get("phone"), pw = p.get("password"), sent = st.codes.get(phone);
 		if (!mobile(phone)) return fail("请输入正确的手机号码");
 		if (sent == null) return fail("请先获取验证码");
-		if (p.containsKey("code") && !sent.equals(p.get("code"))) return fail("验证码错误");
+		if (!sent.equals(p.get("code"))) return fail("验证码错误");
 		if (!goodPassword(pw)) return fail("请输入6-20位密码");
 		if (p.containsKey("password2") && !pw.equals(p.get("password2"))) return fail("两次密码不一致");
 		JsonObject u = st.userByPhone(phone);
@@ -144,6 +144,7 @@ class Account {
 		if (u == null) return fail("请先登录");
 		if (!mobile(phone)) return fail("请输入正确的手机号码");
 		if (!st.codes.containsKey(phone)) return fail("请先获取验证码");
+		if (!st.codes.get(phone).equals(p.get("code"))) return fail("验证码错误");
 		if (phone.equals(str(u, "phone"))) return fail("新手机号码不能与当前账号一致");
 		if (st.userByPhone(phone) != null) return fail("该手机号已被绑定");
 		u.addProperty("phone", phone);

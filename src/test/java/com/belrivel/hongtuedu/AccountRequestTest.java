@@ -44,7 +44,7 @@ public class AccountRequestTest {
 		new NoteJson(note, "13712345678").execute(true);
 		Robo.waitFor(() -> note.ended);
 		Replies<ResponseBean> zhuce = new Replies<>();
-		new ZhuceJson(zhuce, "13712345678", "secret1", "secret1", "1").execute(true);
+		new ZhuceJson(zhuce, "13712345678", "secret1", "secret1", "1", note.beans.get(0).code).execute(true);
 		Robo.waitFor(() -> zhuce.ended);
 		assertEquals("1", zhuce.beans.get(0).status);
 

@@ -123,7 +123,7 @@ public class ChangePhoneBindActivity extends BaseActivity {
                 super.onFail(toastMsg, taskId);
                 Toast.makeText(ChangePhoneBindActivity.this, toastMsg, Toast.LENGTH_SHORT).show();
             }
-        }, MyApplication.UserPreferences.getUid(), etPhone.getText().toString().trim()).execute(true);
+        }, MyApplication.UserPreferences.getUid(), etPhone.getText().toString().trim(), etCode.getText().toString()).execute(true);
     }
 
     private boolean checkInput() {

@@ -138,7 +138,7 @@ public class FindPwActivity extends BaseActivity {
                 super.onFail(toast, what);
                 Toast.makeText(FindPwActivity.this, toast, Toast.LENGTH_SHORT).show();
             }
-        }, etPhone.getText().toString(), etPw.getText().toString(), etPwVerify.getText().toString(), "2").execute(true);
+        }, etPhone.getText().toString(), etPw.getText().toString(), etPwVerify.getText().toString(), "2", etCode.getText().toString()).execute(true);
 
     }
 

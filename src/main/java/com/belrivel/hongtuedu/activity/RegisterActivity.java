@@ -144,7 +144,7 @@ public class RegisterActivity extends BaseActivity{
                 super.onFail(toast, type);
                 Toast.makeText(RegisterActivity.this,toast,Toast.LENGTH_SHORT).show();
             }
-        },etPhone.getText().toString(),etPw.getText().toString(),etPwVerify.getText().toString(),"1").execute(true);
+        },etPhone.getText().toString(),etPw.getText().toString(),etPwVerify.getText().toString(),"1",etCode.getText().toString()).execute(true);
     }
 
     private boolean checkInput(){

@@ -17,15 +17,18 @@ public class CenterSavePhone1Json extends BasePost<ResponseBean> {
 	
 	public String uid;
 	public String phone;
+	/** the SMS code typed in, for the server to check */
+	public String code;
 
 	/**
-	 * Arguments go in the order uid, then phone. Both are Strings, so swapping them still
+	 * Arguments go in the order uid, phone, then code. All are Strings, so swapping them still
 	 * compiles.
 	 */
-	public CenterSavePhone1Json(AsyCallBack<ResponseBean> back,String uid,String phone) {
+	public CenterSavePhone1Json(AsyCallBack<ResponseBean> back,String uid,String phone,String code) {
 		super(back);
 		this.uid=uid;
 		this.phone = phone;
+		this.code = code;
 	}
 	
 	@Override

@@ -16,13 +16,16 @@ public class ZhuceJson extends BasePost<ResponseBean> {
     public String password;
     public String password2;
     public String type;
+    /** the SMS code typed in, for the server to check */
+    public String code;
 
-    public ZhuceJson(AsyCallBack<ResponseBean> back, String phone, String password, String password2, String type) {
+    public ZhuceJson(AsyCallBack<ResponseBean> back, String phone, String password, String password2, String type, String code) {
         super(back);
         this.phone = phone;
         this.password = password;
         this.password2 = password2;
         this.type = type;
+        this.code = code;
     }
 
     @Override
