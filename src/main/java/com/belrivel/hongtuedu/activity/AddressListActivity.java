@@ -90,9 +90,6 @@ public class AddressListActivity extends BaseActivity implements SwipeRefreshLay
         tvTitle.setText("收货地址");
         selectMode = getIntent().getBooleanExtra("selectMode", false);
         addressid = getIntent().getStringExtra("address_id");
-        // Pre-selection is tried only when an address id was passed in. The flag clears once a
-        // matching entry is found.
-        isShouldSetDefaultSelect = !TextUtils.isEmpty(addressid);
         tvTitleRight.setText("新增");
         swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorBlue),
                 getResources().getColor(R.color.colorRed),
@@ -282,7 +279,6 @@ public class AddressListActivity extends BaseActivity implements SwipeRefreshLay
                         for (int i = 0; i < list.size(); i++) {
                             if (addressid.equals(list.get(i).getDzid())){
                                 list.get(i).setSelect(true);
-                                isShouldSetDefaultSelect = false;
                                 break;
                             }
                         }
