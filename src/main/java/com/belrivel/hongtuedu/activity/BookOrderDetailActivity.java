@@ -1,6 +1,5 @@
 package com.belrivel.hongtuedu.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
@@ -120,7 +119,7 @@ public class BookOrderDetailActivity extends BaseV4Activity implements PayFragme
 
                     tvBookName.setText(bean.getTitle());
                     tvPrice.setText("¥"+bean.getDanprice());
-                    Glide.with((Context) context).load(bean.getImg()).into(ivBook);
+                    Glide.with(context).load(bean.getImg()).into(ivBook);
                     tvAllPrice.setText(bean.getZong());
                     tvReducePrice.setText(bean.getJifen());
                     tvPayPrice.setText(bean.getPrice());

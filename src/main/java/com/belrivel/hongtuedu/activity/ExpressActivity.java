@@ -1,6 +1,5 @@
 package com.belrivel.hongtuedu.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutCompat;
 import android.support.v7.widget.LinearLayoutManager;
@@ -89,7 +88,7 @@ public class ExpressActivity extends BaseActivity {
                     llRefresh.setVisibility(View.GONE);
                     tvExpressName.setText(getResources().getText(R.string.express_name) + info.getName());
                     tvExpressNum.setText("快递单号：" + info.getPostid());
-                    Glide.with((Context) context).load(info.getImg()).into(ivBook);
+                    Glide.with(context).load(info.getImg()).into(ivBook);
                     // The step list is bound only when both the date block and its data are
                     // present.
                     if (info.getDate() != null && info.getDate().getData() != null) {
