@@ -152,14 +152,14 @@ public class CourseDetailActivity extends BaseV4Activity implements ListFragment
                         // The schedule page's first flag is true unless the type is "2". The
                         // teacher page always gets false.
                         adapter.addFragment(ListFragment.newInstance(!("2".equals(bean.getType())), bean.getKecheng()
-                                .getAclass(), 1, bean.getKecheng().getKcbiao()), "课程表");
+                                .getAclass(), ListFragment.LIST_TYPE_COURSELIST, bean.getKecheng().getKcbiao()), "课程表");
                         adapter.addFragment(ListFragment.newInstance(false, bean.getKecheng()
-                                .getAclass(), 3, bean.getKecheng().getTeacher()), "老师介绍");
+                                .getAclass(), ListFragment.LIST_TYPE_TEACHERLIST, bean.getKecheng().getTeacher()), "老师介绍");
                         viewPager.setAdapter(adapter);
                         tab.setupWithViewPager(viewPager);
                     } else {
                         ((ListFragment) ((ViewPagerAdapter) viewPager.getAdapter()).getItem(1))
-                                .reFresh(!("2".equals(bean.getType())), bean.getKecheng().getAclass(), 1, bean
+                                .reFresh(!("2".equals(bean.getType())), bean.getKecheng().getAclass(), ListFragment.LIST_TYPE_COURSELIST, bean
                                         .getKecheng().getKcbiao());
                     }
                     // The buy button is styled as active only for type "2". Any other type greys
