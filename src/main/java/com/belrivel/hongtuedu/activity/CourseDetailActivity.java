@@ -376,14 +376,14 @@ public class CourseDetailActivity extends BaseV4Activity implements ListFragment
 
     /**
      * Callers pass only ids already registered with the downloader, through containsID or a
-     * successful append. getDownLoadInfo(url) therefore has an entry to read the title from.
+     * successful append. getDownLoadInfo(id) therefore has an entry to read the title from.
      */
-    private void startDown(final PlaybackDownloader downloader, String url) {
-        downloader.startDownload(url);
-        Toast.makeText(context, "开始下载：" + downloader.getDownLoadInfo(url).title, Toast.LENGTH_SHORT).show();
-        // An observer is added on the first call for a URL only, so a URL started more than once
+    private void startDown(final PlaybackDownloader downloader, String id) {
+        downloader.startDownload(id);
+        Toast.makeText(context, "开始下载：" + downloader.getDownLoadInfo(id).title, Toast.LENGTH_SHORT).show();
+        // An observer is added on the first call for an id only, so an id started more than once
         // still toasts once per change. Only states 3, 4 and 5 show a toast.
-        if (observedIds.add(url)) downloader.addDownLoadObserver(url, new DownLoadManager.DownLoadObserver() {
+        if (observedIds.add(id)) downloader.addDownLoadObserver(id, new DownLoadManager.DownLoadObserver() {
 
             @Override
             public void onDownLoadInfoChange(DownloadInfoMode downloadInfoMode) {
