@@ -370,7 +370,7 @@ public class AllResultActivity extends BaseActivity {
             for (int i = 0; i < resultBeans.size(); i++) {
                 // Marks every subjective question as type "5". getWrongListData counts such a
                 // question as right whenever any answer was entered.
-                resultBeans.get(i).setQuestchoice("5");
+                resultBeans.get(i).setQuestchoice(ExaminationActivity.SHENLUN_ANSWER);
             }
             // Materials are replaced only when the response has some, so the earlier list is kept
             // otherwise.
@@ -394,10 +394,10 @@ public class AllResultActivity extends BaseActivity {
             for (int i = 0; i < resultBeans.size(); i++) {
                 // Type "4" always counts as right. Other non-"5" types need the whole answer
                 // string to match exactly, so "A-C" against "C-A" counts as wrong.
-                if (resultBeans.get(i).getQuestchoice().equals("4")) {
+                if (resultBeans.get(i).getQuestchoice().equals(ExaminationActivity.SHORT_ANSWER)) {
                     isRight[i] = true;
                     continue;
-                } else if (resultBeans.get(i).getQuestchoice().equals("5")) {
+                } else if (resultBeans.get(i).getQuestchoice().equals(ExaminationActivity.SHENLUN_ANSWER)) {
                     isRight[i] = !TextUtils.isEmpty(resultBeans.get(i).getUanswer());
                     continue;
                 }

@@ -68,7 +68,7 @@ public class ExaminationReviewActivity extends BaseV4Activity implements SelectF
 
 	/** The bottom star of page position: none on an essay page ("5"), which has its own star, as in the exam. */
 	private void showCollect(int position) {
-		findViewById(R.id.ll_colloct).setVisibility("5".equals(list.get(position).getQuestchoice()) ? View.GONE : View.VISIBLE);
+		findViewById(R.id.ll_colloct).setVisibility(ExaminationActivity.SHENLUN_ANSWER.equals(list.get(position).getQuestchoice()) ? View.GONE : View.VISIBLE);
 		ivCollect.setSelected(list.get(position).getSc() != 0);
 	}
 

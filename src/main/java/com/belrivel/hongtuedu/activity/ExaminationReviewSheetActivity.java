@@ -150,7 +150,7 @@ public class ExaminationReviewSheetActivity extends BaseActivity {
         } else {
             for (int i = 0; i < resultBeans.size(); i++) {
                 // Forcing "5" makes setDataToView count any answered question as correct.
-                resultBeans.get(i).setQuestchoice("5");
+                resultBeans.get(i).setQuestchoice(ExaminationActivity.SHENLUN_ANSWER);
             }
             // An empty or null ziliao from the server keeps the current list.
             if (info.getZiliao() != null && !info.getZiliao().isEmpty()) {
@@ -165,9 +165,9 @@ public class ExaminationReviewSheetActivity extends BaseActivity {
         for (int i = 0; i < resultBeans.size(); i++) {
             // "4" always counts as correct. "5" counts if anything was answered. Anything else
             // needs tanswer and uanswer to be equal strings, so letter order matters.
-            if (resultBeans.get(i).getQuestchoice().equals("4")) {
+            if (resultBeans.get(i).getQuestchoice().equals(ExaminationActivity.SHORT_ANSWER)) {
                 choose[i] = true;
-            } else if (resultBeans.get(i).getQuestchoice().equals("5")) {
+            } else if (resultBeans.get(i).getQuestchoice().equals(ExaminationActivity.SHENLUN_ANSWER)) {
                 choose[i] = !TextUtils.isEmpty(resultBeans.get(i).getUanswer());
             } else {
                 choose[i] = TextUtils.equals(resultBeans.get(i).getTanswer(), resultBeans.get(i).getUanswer());
