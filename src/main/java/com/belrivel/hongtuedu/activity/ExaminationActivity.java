@@ -541,14 +541,14 @@ public class ExaminationActivity extends BaseV4Activity implements SelectFragmen
 
     private String getAnswerString() {
         List<AnswerBean> mList = new ArrayList<>();
-        boolean[] adwerClick = getAnswerArray();
+        boolean[] answered = getAnswerArray();
         // Returns "" when nothing is answered, so the request then carries no answers.
-        if (getUnFinishNum(adwerClick) == this.list.size()) //所有题目都没做
+        if (getUnFinishNum(answered) == this.list.size()) //所有题目都没做
             return "";
         for (int i = 0; i < this.list.size(); i++) {
             // Only answered questions are sent. Choice answers are encoded with the same letter
             // array used to read them in setUpView.
-            if (adwerClick[i]) {
+            if (answered[i]) {
                 ResultBean bean = this.list.get(i);
                 AnswerBean answerBean = new AnswerBean();
                 answerBean.setId(bean.getQuestid());
@@ -581,11 +581,10 @@ public class ExaminationActivity extends BaseV4Activity implements SelectFragmen
             for (int i = 0; i < jsonArray.length(); i++) {
                 if (i != 0)
                     stringBuilder.append(",");
-                String csonSignleJsonObject = "\"" + Integer.toString(i) + "\":" + jsonArray.get(i).toString();
-                stringBuilder.append(csonSignleJsonObject);
+                String entry = "\"" + Integer.toString(i) + "\":" + jsonArray.get(i).toString();
+                stringBuilder.append(entry);
             }
-            String s = stringBuilder.append("}").toString();
-            return s;
+            return stringBuilder.append("}").toString();
         } catch (JSONException e) {
             e.printStackTrace();
         }
