@@ -144,7 +144,7 @@ public class AllResultActivity extends BaseActivity {
                     questType = result.getAclass();
                     setBlueColorSpan("考试时间：", result.getResult().getTime(), tvTime);
                     //按题数计分
-                    if (getIntent().getIntExtra("examinationType", -1) == 0) {
+                    if (getIntent().getIntExtra("examinationType", -1) == ExaminationActivity.TYPE_LIANXI) {
                         tvScoreMid.setText(result.getResult().getOknum());
                         tvScoreRight.setText("题/" + result.getResult().getAllnum() + "题");
                     }

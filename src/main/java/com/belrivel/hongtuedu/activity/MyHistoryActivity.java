@@ -259,9 +259,9 @@ public class MyHistoryActivity extends BaseActivity implements SwipeRefreshLayou
                     intent.putExtra("time", list.get(position).getOvertime());
                 }
                 if (!"1".equals(list.get(position).getClassX())) {
-                    startVerifyActivity(ExaminationActivity.class, intent.putExtra("examinationType", 3));
+                    startVerifyActivity(ExaminationActivity.class, intent.putExtra("examinationType", ExaminationActivity.TYPE_ZHENTI_XINGCE));
                 } else {
-                    startVerifyActivity(ExaminationActivity.class, intent.putExtra("title", list.get(position).getTitle()).putExtra("examinationType", 4));
+                    startVerifyActivity(ExaminationActivity.class, intent.putExtra("title", list.get(position).getTitle()).putExtra("examinationType", ExaminationActivity.TYPE_ZHENTI_SHENLUN));
                 }
             } else {
                 startVerifyActivity(AllResultActivity.class, new Intent().putExtra("id", list.get(position).getHistoryid()));

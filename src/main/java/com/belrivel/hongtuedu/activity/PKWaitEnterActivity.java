@@ -248,7 +248,7 @@ public class PKWaitEnterActivity extends BaseActivity {
                     // examinationType 2 opens the exam screen in PK mode.
                     startVerifyActivity(ExaminationActivity.class, new Intent()
                             .putExtra("id", getIntent().getStringExtra("id"))
-                            .putExtra("examinationType", 2));
+                            .putExtra("examinationType", ExaminationActivity.TYPE_PK));
                     finish();
 
                 } else if ("2".equals(info.getStatus())) {

@@ -377,9 +377,9 @@ public class PastExamPaperActivity extends BaseV4Activity implements OnItemClick
             // otherwise type 4 also carries the title.
             if (!TextUtils.isEmpty(MyApplication.UserPreferences.getUid())) {
                 if (tvTitleLeft.isSelected()) {
-                    startVerifyActivity(ExaminationActivity.class, new Intent().putExtra("id", list.get(position).getZtid()).putExtra("examinationType", 3));
+                    startVerifyActivity(ExaminationActivity.class, new Intent().putExtra("id", list.get(position).getZtid()).putExtra("examinationType", ExaminationActivity.TYPE_ZHENTI_XINGCE));
                 } else {
-                    startVerifyActivity(ExaminationActivity.class, new Intent().putExtra("id", list.get(position).getZtid()).putExtra("title", list.get(position).getTitle()).putExtra("examinationType", 4));
+                    startVerifyActivity(ExaminationActivity.class, new Intent().putExtra("id", list.get(position).getZtid()).putExtra("title", list.get(position).getTitle()).putExtra("examinationType", ExaminationActivity.TYPE_ZHENTI_SHENLUN));
                 }
             } else {
                 startVerifyActivity(LoginActivity.class);

@@ -298,7 +298,7 @@ public class SimulationExamContestActivity extends BaseActivity {
                     startVerifyActivity(ExaminationActivity.class, new Intent()
                             .putExtra("id", mokaoid)
                             .putExtra("title", mokaoTitle)
-                            .putExtra("examinationType", 1)
+                            .putExtra("examinationType", ExaminationActivity.TYPE_DASAI)
                     );
                 } else if ("5".equals(usertype)) {
                     // State 5 opens the result with type "1" and state 6 with type "2", both for

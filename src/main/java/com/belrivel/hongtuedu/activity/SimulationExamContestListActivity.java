@@ -233,7 +233,7 @@ public class SimulationExamContestListActivity extends BaseActivity implements S
                 startVerifyActivity(ExaminationActivity.class,
                         new Intent()
                                 .putExtra("id", list.get(pos).getZtid())
-                                .putExtra("examinationType", 5));
+                                .putExtra("examinationType", ExaminationActivity.TYPE_MONIKAOSHI));
             } else {
                 startVerifyActivity(LoginActivity.class);
             }
