@@ -83,7 +83,7 @@ public class NewsActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                 getResources().getColor(R.color.colorPurple));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         //设置分隔线
-        recyclerView.addItemDecoration(new MyDecoration(this, 1, R.color.colorGrayFrame, 2, ScaleScreenHelperFactory.getInstance().getWidthHeight(20), false));
+        recyclerView.addItemDecoration(new MyDecoration(this, LinearLayoutManager.VERTICAL, R.color.colorGrayFrame, 2, ScaleScreenHelperFactory.getInstance().getWidthHeight(20), false));
 
         adapter = new NewsAdapter(this, list);
         // Footer states used in this class: -1 at start, 1 while a later page loads, 3 when page <

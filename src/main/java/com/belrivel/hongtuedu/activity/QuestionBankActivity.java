@@ -155,7 +155,7 @@ public class QuestionBankActivity extends BaseActivity {
                         }
                         recyclerView.setLayoutManager(new LinearLayoutManager(QuestionBankActivity.this));
                         recyclerView.setItemAnimator(new DefaultItemAnimator());
-                        recyclerView.addItemDecoration(new MyDecoration(context, 1, R.color.colorGrayFrame, 1));
+                        recyclerView.addItemDecoration(new MyDecoration(context, LinearLayoutManager.VERTICAL, R.color.colorGrayFrame, 1));
                         recyclerView.setAdapter(new TreeAdapter(QuestionBankActivity.this, trees));
                     }
                 }

@@ -76,7 +76,7 @@ public class SearchCourseActivity extends BaseActivity implements SwipeRefreshLa
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.addItemDecoration(new MyDecoration(this,1,R.color.colorGrayFrame,1));
+        recyclerView.addItemDecoration(new MyDecoration(this,LinearLayoutManager.VERTICAL,R.color.colorGrayFrame,1));
 
         adapter = new CourseAdapter(this,list);
         adapter.setLoadType(-1);

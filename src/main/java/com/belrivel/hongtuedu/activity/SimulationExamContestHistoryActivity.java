@@ -68,7 +68,7 @@ public class SimulationExamContestHistoryActivity extends BaseActivity implement
         tvTitle.setText("查看往期结果");
         swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorBlue), getResources().getColor(R.color.colorRed), getResources().getColor(R.color.colorYellow), getResources().getColor(R.color.colorPurple));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.addItemDecoration(new MyDecoration(this, 1, R.color.colorGrayFrame, 1));
+        recyclerView.addItemDecoration(new MyDecoration(this, LinearLayoutManager.VERTICAL, R.color.colorGrayFrame, 1));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new MokaoHistoryAdapter(this, list);
         // -1 is the load type before any request has run. onStart and onSuccess replace it later.

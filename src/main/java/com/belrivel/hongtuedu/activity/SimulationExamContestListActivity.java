@@ -69,7 +69,7 @@ public class SimulationExamContestListActivity extends BaseActivity implements S
         tvTitle.setText("模拟考试");
         swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorBlue), getResources().getColor(R.color.colorRed), getResources().getColor(R.color.colorYellow), getResources().getColor(R.color.colorPurple));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.addItemDecoration(new MyDecoration(context, 1, R.color.colorGrayFrame, 1));
+        recyclerView.addItemDecoration(new MyDecoration(context, LinearLayoutManager.VERTICAL, R.color.colorGrayFrame, 1));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new PastExamAdapter(this, list);
         // -1 is the load type before any request. onStart and onSuccess replace it.
