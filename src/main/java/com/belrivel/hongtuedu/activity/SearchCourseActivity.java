@@ -101,12 +101,12 @@ public class SearchCourseActivity extends BaseActivity implements SwipeRefreshLa
                     //最后一个可见的view
                     View lastVisibleView = recyclerView.getLayoutManager().getChildAt(recyclerView.getLayoutManager().getChildCount() - 1);
                     if (null != lastVisibleView) {
-                        int recyclerBottom = lastVisibleView.getBottom();
+                        int lastVisibleBottom = lastVisibleView.getBottom();
                         int listBottom = recyclerView.getBottom() - recyclerView.getPaddingBottom();
                         //最后一个view的item在列表中的位置
                         int lastVisiblePosition = recyclerView.getLayoutManager().getPosition(lastVisibleView);
                         if (!onLoading && (page < yeshu) && (((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition() != 0)) {
-                            if (Math.abs(recyclerBottom - listBottom) < DensityUtil.dip2px(context, 1.0F) && lastVisiblePosition == recyclerView.getLayoutManager().getItemCount() - 1
+                            if (Math.abs(lastVisibleBottom - listBottom) < DensityUtil.dip2px(context, 1.0F) && lastVisiblePosition == recyclerView.getLayoutManager().getItemCount() - 1
                                     && newState == RecyclerView.SCROLL_STATE_IDLE) {
                                 //加载更多
                                 getDataByPage(page + 1);
