@@ -191,23 +191,23 @@ public class SelectClassActivity extends BaseV4Activity implements SelectListFra
     }
 
     @Override
-    public void onFragmentInteraction(int objet) {
+    public void onFragmentInteraction(int position) {
         // Picking a different first-level entry clears the lower ids and the second-level title, so
         // stale second- and third-level choices are not returned.
         if (selectViewPager.getCurrentItem() == 0) {
-            if (!treeList.get(objet).getId().equals(oneid)) {
+            if (!treeList.get(position).getId().equals(oneid)) {
                 twoid = "";
                 threeid = "";
                 twoTitle = null;
             }
-            oneid = treeList.get(objet).getId();
-            oneTitle = treeList.get(objet).getTitle();
-            onePoi = objet;
+            oneid = treeList.get(position).getId();
+            oneTitle = treeList.get(position).getTitle();
+            onePoi = position;
             // If the entry has children, the next page is filled and the pager moves to it. A leaf
             // finishes at once, and the lower ids stay as passed in or as cleared.
-            if (treeList.get(objet).getChild() != null && !treeList.get(objet).getChild().isEmpty()) {
+            if (treeList.get(position).getChild() != null && !treeList.get(position).getChild().isEmpty()) {
                 SelectListFragment fragment = (SelectListFragment) pagerAdapter.getItem(selectViewPager.getCurrentItem() + 1);
-                fragment.setDataTolist(treeList.get(objet).getChild(),twoid);
+                fragment.setDataTolist(treeList.get(position).getChild(),twoid);
                 selectViewPager.setCurrentItem(selectViewPager.getCurrentItem() + 1);
                 setTitleByPosition();
             } else {
@@ -215,15 +215,15 @@ public class SelectClassActivity extends BaseV4Activity implements SelectListFra
             }
         } else if (selectViewPager.getCurrentItem() == 1) {
             // Picking a different second-level entry clears only the third-level id.
-            if (!treeList.get(onePoi).getChild().get(objet).getId().equals(twoid)) {
+            if (!treeList.get(onePoi).getChild().get(position).getId().equals(twoid)) {
                 threeid = "";
             }
-            twoid = treeList.get(onePoi).getChild().get(objet).getId();
-            twoTitle = treeList.get(onePoi).getChild().get(objet).getTitle();
-            twoPoi = objet;
-            if (treeList.get(onePoi).getChild().get(objet).getChild() != null && !treeList.get(onePoi).getChild().get(objet).getChild().isEmpty()) {
+            twoid = treeList.get(onePoi).getChild().get(position).getId();
+            twoTitle = treeList.get(onePoi).getChild().get(position).getTitle();
+            twoPoi = position;
+            if (treeList.get(onePoi).getChild().get(position).getChild() != null && !treeList.get(onePoi).getChild().get(position).getChild().isEmpty()) {
                 SelectListFragment fragment = (SelectListFragment) pagerAdapter.getItem(selectViewPager.getCurrentItem() + 1);
-                fragment.setDataTolist(treeList.get(onePoi).getChild().get(objet).getChild(),threeid);
+                fragment.setDataTolist(treeList.get(onePoi).getChild().get(position).getChild(),threeid);
                 selectViewPager.setCurrentItem(selectViewPager.getCurrentItem() + 1);
                 setTitleByPosition();
             } else {
@@ -231,9 +231,9 @@ public class SelectClassActivity extends BaseV4Activity implements SelectListFra
             }
         } else {
             // Third-level entries are always leaves, so any pick here finishes.
-            threeid = treeList.get(onePoi).getChild().get(twoPoi).getChild().get(objet).getId();
-            threeTitle = treeList.get(onePoi).getChild().get(twoPoi).getChild().get(objet).getTitle();
-            threePoi = objet;
+            threeid = treeList.get(onePoi).getChild().get(twoPoi).getChild().get(position).getId();
+            threeTitle = treeList.get(onePoi).getChild().get(twoPoi).getChild().get(position).getTitle();
+            threePoi = position;
             setDataAndFinish();
         }
     }
