@@ -127,31 +127,31 @@ public class SelectClassActivity extends BaseV4Activity implements SelectListFra
                         // A child list is set only when the source list is non-empty. Otherwise
                         // child keeps its default, so readers check for both null and empty.
                         for (int i = 0; i < shitiflBean.getYiji().size(); i++) {
-                            ShitiflBean.YijiEntity temp = shitiflBean.getYiji().get(i);
+                            ShitiflBean.YijiEntity yiji = shitiflBean.getYiji().get(i);
                             MenuTree menuTree = new MenuTree();
                             menuTree.setExpand(false);
-                            menuTree.setTitle(temp.getTitle());
-                            menuTree.setId(temp.getId());
-                            if (!temp.getErji().isEmpty()) {
+                            menuTree.setTitle(yiji.getTitle());
+                            menuTree.setId(yiji.getId());
+                            if (!yiji.getErji().isEmpty()) {
                                 List<MenuTree> menuTreeList = new ArrayList<>();
                                 //把获取的数据转化为 二级分类
-                                for (int j = 0; j < temp.getErji().size(); j++) {
-                                    ShitiflBean.YijiEntity.ErjiEntity temp2 = temp.getErji().get(j);
+                                for (int j = 0; j < yiji.getErji().size(); j++) {
+                                    ShitiflBean.YijiEntity.ErjiEntity erji = yiji.getErji().get(j);
                                     MenuTree menuTree2 = new MenuTree();
                                     menuTree2.setExpand(false);
-                                    menuTree2.setTitle(temp2.getTitle());
-                                    menuTree2.setId(temp2.getId());
-                                    if (!temp2.getSanji().isEmpty()) {
+                                    menuTree2.setTitle(erji.getTitle());
+                                    menuTree2.setId(erji.getId());
+                                    if (!erji.getSanji().isEmpty()) {
                                         List<MenuTree> menuTreeList2 = new ArrayList<>();
                                         //把获取的数据转化为 三级分类
-                                        for (int m = 0; m < temp2.getSanji().size(); m++) {
-                                            ShitiflBean.YijiEntity.ErjiEntity.SanjiEntity temp3 = temp2.getSanji().get(m);
+                                        for (int m = 0; m < erji.getSanji().size(); m++) {
+                                            ShitiflBean.YijiEntity.ErjiEntity.SanjiEntity sanji = erji.getSanji().get(m);
                                             MenuTree menuTree3 = new MenuTree();
                                             // Only third-level nodes get a parent link here.
                                             menuTree3.setParent(menuTree2);
                                             menuTree3.setExpand(false);
-                                            menuTree3.setTitle(temp3.getTitle());
-                                            menuTree3.setId(temp3.getId());
+                                            menuTree3.setTitle(sanji.getTitle());
+                                            menuTree3.setId(sanji.getId());
                                             menuTreeList2.add(menuTree3);
                                         }
                                         menuTree2.setChild(menuTreeList2);
