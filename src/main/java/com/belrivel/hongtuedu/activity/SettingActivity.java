@@ -188,8 +188,8 @@ public class SettingActivity extends BaseActivity {
             case R.id.bt_quit:
                 PushAgent.getInstance(context).deleteAlias("ht" + MyApplication.UserPreferences.getUid(), "ht", new UTrack.ICallBack() {
                     @Override
-                    public void onMessage(boolean b, String s) {
-                        System.out.println("isSuccess:" + Boolean.toString(b) + ";message:" + s);
+                    public void onMessage(boolean isSuccess, String message) {
+                        System.out.println("isSuccess:" + Boolean.toString(isSuccess) + ";message:" + message);
                     }
                 });
                 MyApplication.UserPreferences.clear();
