@@ -171,8 +171,8 @@ public class BookListActivity extends BaseActivity implements SwipeRefreshLayout
             }
 
             @Override
-            public void onSuccess(String url, int rCode, BookListBean info) throws Exception {
-                super.onSuccess(url, rCode, info);
+            public void onSuccess(String message, int rCode, BookListBean info) throws Exception {
+                super.onSuccess(message, rCode, info);
                 if ("1".equals(info.getStatus())) {
                     // Old items are cleared only when page 1 succeeds, so a failed refresh leaves
                     // the previous list in place.
@@ -217,8 +217,8 @@ public class BookListActivity extends BaseActivity implements SwipeRefreshLayout
             }
 
             @Override
-            public void onEnd(String url, int rCode) throws Exception {
-                super.onEnd(url, rCode);
+            public void onEnd(String message, int rCode) throws Exception {
+                super.onEnd(message, rCode);
                 // Clearing the spinner and onLoading here ends the request for both outcomes. If
                 // this is skipped, every later load and click stays blocked.
                 if (swipeRefreshLayout.isRefreshing()) {
