@@ -125,18 +125,18 @@ public class SignInActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(String toast, int type, CenterQianBean o) throws Exception {
-                super.onSuccess(toast, type, o);
+            public void onSuccess(String toast, int type, CenterQianBean bean) throws Exception {
+                super.onSuccess(toast, type, bean);
 
                 // Views are filled only when status is "1". Any other status leaves the layout as
                 // it was.
-                if ("1".equals(o.getStatus())) {
+                if ("1".equals(bean.getStatus())) {
                     llMain.setSelected(true);
 
                     // parseLong runs only on a non-empty numeric string. Anything else is shown as
                     // received.
-                    if (!TextUtils.isEmpty(o.getCoin()) && BookDetailActivity.isNumeric(o.getCoin())){
-                        long coin = Long.parseLong(o.getCoin());
+                    if (!TextUtils.isEmpty(bean.getCoin()) && BookDetailActivity.isNumeric(bean.getCoin())){
+                        long coin = Long.parseLong(bean.getCoin());
                         // Values over 999 collapse to "999+" in a smaller font. For example, 1500
                         // shows "999+" at size 18 and 250 shows "250" at size 22.
                         if (coin>999){
@@ -148,32 +148,32 @@ public class SignInActivity extends BaseActivity {
                             tvIntegral.setText(Long.toString(coin));
                         }
                     }else{
-                        tvIntegral.setText(o.getCoin());
+                        tvIntegral.setText(bean.getCoin());
                     }
 
 
-                    tvDaynum.setText("已连续签到" + o.getDay() + "天");
+                    tvDaynum.setText("已连续签到" + bean.getDay() + "天");
 
                     // Kept as an int so a later sign-in can show the streak plus one without
                     // refetching.
-                    daynum = Integer.parseInt(o.getDay());
+                    daynum = Integer.parseInt(bean.getDay());
 
-                    List<String> str = o.getTime();
+                    List<String> str = bean.getTime();
                     // Exactly seven dates are expected: yesterday, today, then the next five days.
                     // Any other size leaves the previous labels in place.
-                    if (str != null && !o.getTime().isEmpty() && o.getTime().size() == 7) {
-                        tvDayYes.setText(o.getTime().get(0));
-                        tvDayToday.setText(o.getTime().get(1));
-                        tvDay1.setText(o.getTime().get(2));
-                        tvDay2.setText(o.getTime().get(3));
-                        tvDay3.setText(o.getTime().get(4));
-                        tvDay4.setText(o.getTime().get(5));
-                        tvDay5.setText(o.getTime().get(6));
+                    if (str != null && !bean.getTime().isEmpty() && bean.getTime().size() == 7) {
+                        tvDayYes.setText(bean.getTime().get(0));
+                        tvDayToday.setText(bean.getTime().get(1));
+                        tvDay1.setText(bean.getTime().get(2));
+                        tvDay2.setText(bean.getTime().get(3));
+                        tvDay3.setText(bean.getTime().get(4));
+                        tvDay4.setText(bean.getTime().get(5));
+                        tvDay5.setText(bean.getTime().get(6));
                     }
 
                     // Every day shows the same reward. For example, jifen "5" puts "+5" on all
                     // seven badges.
-                    String jifen = "+" + o.getJifen();
+                    String jifen = "+" + bean.getJifen();
                     tvDayYestodayTop.setText(jifen);
                     tvDayTodayTop.setText(jifen);
                     tvDay1Top.setText(jifen);
@@ -183,20 +183,20 @@ public class SignInActivity extends BaseActivity {
                     tvDay5Top.setText(jifen);
 
 
-                    textView2.setText(getRuleStriong(o.getRule()));
+                    textView2.setText(getRuleStriong(bean.getRule()));
 
 
                     btSign.setText("已签到");
                     // The congratulation image appears only when type is "1".
-                    ivCongra.setVisibility("1".equals(o.getType()) ? View.VISIBLE : View.GONE);
+                    ivCongra.setVisibility("1".equals(bean.getType()) ? View.VISIBLE : View.GONE);
 
                     // Today's badge is always grey here. Yesterday's turns blue only when
                     // yesterday is "2".
                     tvDayTodayTop.setTextColor(getResources().getColor(R.color.colorGrayDark));
-                    tvDayYestodayTop.setTextColor(getResources().getColor("2".equals(o.getYesterday()) ?
+                    tvDayYestodayTop.setTextColor(getResources().getColor("2".equals(bean.getYesterday()) ?
                             R.color.colorBlue : R.color.colorGrayDark));
                     tvDayTodayTop.setBackgroundResource(R.drawable.shape_circle_gray);
-                    tvDayYestodayTop.setBackgroundResource("2".equals(o.getYesterday()) ?
+                    tvDayYestodayTop.setBackgroundResource("2".equals(bean.getYesterday()) ?
                             R.drawable.shape_circle_stroke_blue : R.drawable.shape_circle_gray);
 
                 }
@@ -266,11 +266,11 @@ public class SignInActivity extends BaseActivity {
     private void goSign() {
         new CenterQiandaoJson(new AsyCallBack<CenterQiandaoBean>() {
             @Override
-            public void onSuccess(String toast, int type, CenterQiandaoBean o) throws Exception {
-                super.onSuccess(toast, type, o);
-                if ("1".equals(o.getStatus())) {
+            public void onSuccess(String toast, int type, CenterQiandaoBean bean) throws Exception {
+                super.onSuccess(toast, type, bean);
+                if ("1".equals(bean.getStatus())) {
                     // Shows jifen as returned, without the 999+ cap applied in initData.
-                    tvIntegral.setText(o.getJifen());
+                    tvIntegral.setText(bean.getJifen());
 
                     ivCongra.setVisibility(View.VISIBLE);
                     btSign.setSelected(true);
@@ -286,7 +286,7 @@ public class SignInActivity extends BaseActivity {
                 } else {
                     // A status other than "1" shows the response's tips rather than the callback's
                     // toast text.
-                    Toast.makeText(SignInActivity.this, o.getTips(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(SignInActivity.this, bean.getTips(), Toast.LENGTH_SHORT).show();
                 }
 
             }
