@@ -158,10 +158,10 @@ public class SignInActivity extends BaseActivity {
                     // refetching.
                     daynum = Integer.parseInt(bean.getDay());
 
-                    List<String> str = bean.getTime();
+                    List<String> times = bean.getTime();
                     // Exactly seven dates are expected: yesterday, today, then the next five days.
                     // Any other size leaves the previous labels in place.
-                    if (str != null && !bean.getTime().isEmpty() && bean.getTime().size() == 7) {
+                    if (times != null && !bean.getTime().isEmpty() && bean.getTime().size() == 7) {
                         tvDayYes.setText(bean.getTime().get(0));
                         tvDayToday.setText(bean.getTime().get(1));
                         tvDay1.setText(bean.getTime().get(2));
