@@ -109,14 +109,14 @@ public class AddressListActivity extends BaseActivity implements SwipeRefreshLay
                 // Rows of view type 1 get no menu. Every other row gets one delete button on the
                 // right.
                 if (viewType != 1) {
-                    SwipeMenuItem addItem = new SwipeMenuItem(AddressListActivity.this)
+                    SwipeMenuItem deleteItem = new SwipeMenuItem(AddressListActivity.this)
                             .setText("删除")
                             .setTextColor(getResources().getColor(R.color.colorRed))
                             .setTextSize(16)
                             .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
                             .setWidth(DensityUtil.dip2px(AddressListActivity.this.context, 85))
                             .setBackground(R.drawable.layerlist_address_delete_bg);
-                    rightMenu.addMenuItem(addItem);
+                    rightMenu.addMenuItem(deleteItem);
                 }
             }
         };
