@@ -312,17 +312,17 @@ public class AllResultActivity extends BaseActivity {
      * have filled it first, which both callers do.
      */
     private void goToReview(boolean iscuo) {
-        Intent intent1 = new Intent();
-        Bundle bundle1 = new Bundle();
-        bundle1.putSerializable("list", (Serializable) (iscuo ? cuoResultBeans : resultBeans));
+        Intent intent = new Intent();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("list", (Serializable) (iscuo ? cuoResultBeans : resultBeans));
         if ("2".equals(questType)) {
-            bundle1.putSerializable("info", (Serializable) ziliao);
-            intent1.putExtra("shenlun", true);
+            bundle.putSerializable("info", (Serializable) ziliao);
+            intent.putExtra("shenlun", true);
         }
-        bundle1.putInt("position", 0);
-        intent1.putExtras(bundle1);
+        bundle.putInt("position", 0);
+        intent.putExtras(bundle);
         //传位置
-        startVerifyActivity(ExaminationReviewActivity.class, intent1);
+        startVerifyActivity(ExaminationReviewActivity.class, intent);
     }
 
     /**
