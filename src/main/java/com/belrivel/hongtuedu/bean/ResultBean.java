@@ -1,6 +1,7 @@
 package com.belrivel.hongtuedu.bean;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.google.gson.annotations.Expose;
 
@@ -75,7 +76,7 @@ public class ResultBean implements Serializable {
 
     private String jiexipic;
     @Expose(serialize = false, deserialize = false)
-    private String topVisible = Integer.toString(0);
+    private String topVisible = Integer.toString(View.VISIBLE);
 
     public String getQuestid() {
         return questid;
@@ -221,7 +222,7 @@ public class ResultBean implements Serializable {
         // Null or empty input falls back to "0", which keeps the field in line with its initial
         // value.
         if (TextUtils.isEmpty(topVisible)) {
-            this.topVisible = Integer.toString(0);
+            this.topVisible = Integer.toString(View.VISIBLE);
         } else {
             this.topVisible = topVisible;
         }
