@@ -41,10 +41,9 @@ public class HomeScaleViewPager extends ScaleViewPager {
 
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ScaleViewPager);
-            // 属性下标：0 覆盖宽度，1 最大缩放，2 最小缩放
-            mScaleMax = typedArray.getFloat(1, 1);
-            mScaleMin = typedArray.getFloat(2, 0.914f);
-            mCoverWidth = typedArray.getDimension(0, 40);
+            mScaleMax = typedArray.getFloat(R.styleable.ScaleViewPager_maxScale, 1);
+            mScaleMin = typedArray.getFloat(R.styleable.ScaleViewPager_minScale, 0.914f);
+            mCoverWidth = typedArray.getDimension(R.styleable.ScaleViewPager_coverWidth, 40);
             typedArray.recycle();
         }
         SPageTransformer mTransformer = new SPageTransformer();
