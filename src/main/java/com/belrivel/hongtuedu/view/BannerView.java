@@ -35,7 +35,7 @@ public class BannerView extends CarouselChild<MokuaiBean.MokuaiEntity> {
     }
 
     @Override
-    protected View getView(MokuaiBean.MokuaiEntity url) {
+    protected View getView(MokuaiBean.MokuaiEntity mokuai) {
         CardView cardView = new CardView(getContext());
         cardView.setPreventCornerOverlap(false);
         cardView.setUseCompatPadding(true);//阴影边界
@@ -46,7 +46,7 @@ public class BannerView extends CarouselChild<MokuaiBean.MokuaiEntity> {
         cardView.addView(iv);
 
         // The 12 px image corner radius matches the card radius set above.
-        Glide.with(getContext()).load(url.getImg())
+        Glide.with(getContext()).load(mokuai.getImg())
                 .apply(new RequestOptions().transforms(new
                         RoundedCornersTransformation(12,0))).into(iv);
 

@@ -27,12 +27,11 @@ public class GuideView extends CarouselChild<Integer> {
     }
 
     @Override
-    protected View getView(@DrawableRes Integer url) {
+    protected View getView(@DrawableRes Integer resId) {
         ImageView iv = new ImageView(getContext());
         iv.setScaleType(ImageView.ScaleType.FIT_XY);
 
-        // The item is a drawable resource ID, not a URL.
-        iv.setImageResource(url);
+        iv.setImageResource(resId);
         return iv;
     }
 
