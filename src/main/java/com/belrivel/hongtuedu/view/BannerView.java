@@ -57,7 +57,6 @@ public class BannerView extends CarouselChild<MokuaiBean.MokuaiEntity> {
     protected void transformPage(View page, float position) {
 
         int pageWidth = page.getWidth();
-        page.getHeight();
 
         if (Math.abs(position) <=1){
             // Scale the page down (X between MIN_SCALE and SCALE_X, Y between MIN_SCALE and 1)

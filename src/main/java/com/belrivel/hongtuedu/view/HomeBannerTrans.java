@@ -20,7 +20,6 @@ public class HomeBannerTrans implements ViewPager.PageTransformer {
     @Override
     public void transformPage(View view, float position) {
         int pageWidth = view.getWidth();
-        view.getHeight();
 
         if (Math.abs(position) <=1){
             //缩放效果：

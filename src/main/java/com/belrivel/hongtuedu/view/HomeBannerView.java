@@ -49,7 +49,6 @@ public class HomeBannerView extends CarouselChild<IndexBean.BannerEntity> {
     protected void transformPage(View page, float position) {
 
         int pageWidth = page.getWidth();
-        page.getHeight();
 
         if (Math.abs(position) <=1){
             //缩放效果：

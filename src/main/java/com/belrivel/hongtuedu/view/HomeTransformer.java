@@ -30,7 +30,6 @@ public class HomeTransformer implements ViewPager.PageTransformer {
     public void transformPage(View page, float position) {
 
         int pageWidth = page.getWidth();
-        page.getHeight();
         if (Math.abs(position) <= 1) {
             page.setAlpha(1f);
 
