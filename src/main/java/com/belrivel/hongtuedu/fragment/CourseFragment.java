@@ -119,7 +119,7 @@ public class CourseFragment extends Fragment implements SwipeRefreshLayout.OnRef
         swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorBlue),getResources().getColor(R.color.colorRed),getResources().getColor(R.color.colorYellow),getResources().getColor(R.color.colorPurple));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new MyDecoration(getContext(), 1, R.color.colorGrayFrame, 1));
+        recyclerView.addItemDecoration(new MyDecoration(getContext(), LinearLayoutManager.VERTICAL, R.color.colorGrayFrame, 1));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new CourseAdapter(getContext(),list);
         adapter.setLoadType(-1);

@@ -137,7 +137,7 @@ public class CuotiListFragment extends Fragment implements SwipeRefreshLayout.On
         swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorBlue), getResources().getColor(R.color.colorRed), getResources().getColor(R.color.colorYellow), getResources().getColor(R.color.colorPurple));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new MyDecoration(getContext(), 1, R.color.colorGrayFrame, 1));
+        recyclerView.addItemDecoration(new MyDecoration(getContext(), LinearLayoutManager.VERTICAL, R.color.colorGrayFrame, 1));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         adapter = new QuestionListAdapter(getContext(), list);

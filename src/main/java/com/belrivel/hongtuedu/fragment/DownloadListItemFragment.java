@@ -74,7 +74,7 @@ public class DownloadListItemFragment extends Fragment {
     private void initData(){
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The divider is 0.5 dp, converted to pixels for this screen's density.
-        recyclerView.addItemDecoration(new MyDecoration(getContext(), 1, R.color.colorGrayFrame,  DensityUtil.dip2px(getContext(),0.5f)));
+        recyclerView.addItemDecoration(new MyDecoration(getContext(), LinearLayoutManager.VERTICAL, R.color.colorGrayFrame,  DensityUtil.dip2px(getContext(),0.5f)));
         // mListener was set in onAttach, which runs before onCreateView, so the adapter receives
         // the host as its listener.
         recyclerView.setAdapter(new MyDownloadListItemRecyclerViewAdapter((ArrayList<DummyContent>) getArguments().getSerializable(ARG_LIST_ITEM), mListener));
