@@ -302,7 +302,7 @@ public class CuotiListFragment extends Fragment implements SwipeRefreshLayout.On
                     resultBean.setUanswer(info.getDaan());
                     resultBean.setTanswer(info.getDaan());
                     resultBean.setQuestionjx(info.getJiexi());
-                    resultBean.setTopVisible(Integer.toString(8));
+                    resultBean.setTopVisible(Integer.toString(View.GONE));
 
                     //判断各选项状态
                     String[] letter = getActivity().getResources().getStringArray(R.array.letter);
@@ -389,7 +389,7 @@ public class CuotiListFragment extends Fragment implements SwipeRefreshLayout.On
                     resultBean.setUanswer(info.getDaan());
                     resultBean.setTanswer(info.getDaan());
                     resultBean.setQuestionjx(info.getJiexi());
-                    resultBean.setTopVisible(Integer.toString(8));
+                    resultBean.setTopVisible(Integer.toString(View.GONE));
 
                     //判断各选项状态
                     String[] letter = getActivity().getResources().getStringArray(R.array.letter);
