@@ -1,6 +1,7 @@
 package com.belrivel.hongtuedu.fragment;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.BottomSheetBehavior;
@@ -164,12 +165,11 @@ public class ShortAnswerFragment extends Fragment {
      * 设置题头
      */
     private void setEqTitle(String num, String score) {
-        int dip2px = DensityUtil.dip2px(getActivity(), 10f);
         SpannableStringBuilder ssb = new SpannableStringBuilder(num + " " + score);
         // The rounded background covers only the label (num). The score follows after a space, so
         // with an empty score the text is the label plus a trailing space.
         ssb.setSpan(new RadiusBackgroundSpan(getActivity().getResources().getColor(R.color.colorBlueDark),
-                -1, dip2px,0.8f), 0, num.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                Color.WHITE, DensityUtil.dip2px(getActivity(), 10f),0.8f), 0, num.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvEqTitle.setText(ssb);
     }
 
