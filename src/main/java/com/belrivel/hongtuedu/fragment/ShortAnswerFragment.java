@@ -237,7 +237,7 @@ public class ShortAnswerFragment extends Fragment {
      * to the activity.
      */
     public interface OnFragmentInteractionListener {
-        void onFragmentInteraction(String uri);
+        void onFragmentInteraction(String content);
     }
 
     @Override
