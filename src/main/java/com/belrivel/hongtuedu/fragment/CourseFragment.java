@@ -145,7 +145,7 @@ public class CourseFragment extends Fragment implements SwipeRefreshLayout.OnRef
                 }
                 // In a vertical LinearLayoutManager the last attached child is the lowest one on
                 // screen.
-                View view = (View) recyclerView.getLayoutManager().getChildAt(recyclerView.getLayoutManager().getChildCount() - 1);
+                View view = recyclerView.getLayoutManager().getChildAt(recyclerView.getLayoutManager().getChildCount() - 1);
                 if (view == null) {
                     return;
                 }
