@@ -149,17 +149,16 @@ public class OrderListFragment extends Fragment implements SwipeRefreshLayout.On
                 if (recyclerView.getAdapter().getItemCount() != 0) {
                     // Index of the last attached child, not an adapter position; it is turned into
                     // a position below.
-                    int lastVisibleItemPosition = (recyclerView.getLayoutManager()).getChildCount() - 1;
-                    View lastVisibleItemPosition1 = recyclerView.getLayoutManager().getChildAt(lastVisibleItemPosition);
-                    int top;
+                    int lastVisibleItemPosition = recyclerView.getLayoutManager().getChildCount() - 1;
+                    View lastChildView = recyclerView.getLayoutManager().getChildAt(lastVisibleItemPosition);
+                    int lastChildBottom;
                     int bottom;
-                    int viewh;
                     int lastposition;
-                    if (lastVisibleItemPosition1 != null) {
-                        top = lastVisibleItemPosition1.getBottom();
+                    if (lastChildView != null) {
+                        lastChildBottom = lastChildView.getBottom();
                         bottom = recyclerView.getBottom() - recyclerView.getPaddingBottom();
-                        lastposition = recyclerView.getLayoutManager().getPosition(lastVisibleItemPosition1);
-                        if (!onLoading && page < yeshu && ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition() != 0 && top == bottom && lastposition == recyclerView.getLayoutManager().getItemCount() - 1 && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                        lastposition = recyclerView.getLayoutManager().getPosition(lastChildView);
+                        if (!onLoading && page < yeshu && ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition() != 0 && lastChildBottom == bottom && lastposition == recyclerView.getLayoutManager().getItemCount() - 1 && newState == RecyclerView.SCROLL_STATE_IDLE) {
                             getDataByPage(page + 1);
                         }
                     }
