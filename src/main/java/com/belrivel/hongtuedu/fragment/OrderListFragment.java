@@ -275,8 +275,8 @@ public class OrderListFragment extends Fragment implements SwipeRefreshLayout.On
             }
 
             @Override
-            public void onSuccess(String url, int what, OrderListBean result) throws Exception {
-                super.onSuccess(url, what, result);
+            public void onSuccess(String message, int what, OrderListBean result) throws Exception {
+                super.onSuccess(message, what, result);
                 // Without a view (it was unbound) nothing is shown; a new view reloads page 1. A later
                 // page that a pull to refresh overtook is dropped, so no page is skipped.
                 if (llRefresh == null || curPage != 1 && curPage != page + 1) return;
@@ -314,15 +314,15 @@ public class OrderListFragment extends Fragment implements SwipeRefreshLayout.On
             }
 
             @Override
-            public void onFail(String url, int what) throws Exception {
-                super.onFail(url, what);
+            public void onFail(String message, int what) throws Exception {
+                super.onFail(message, what);
                 if (llRefresh == null) return;
-                // A failed first page shows the full error panel with the url as its text. A
+                // A failed first page shows the full error panel with the message as its text. A
                 // failed later page keeps the loaded rows and only switches the load type to 2.
                 if (curPage == 1) {
                     llRefresh.setVisibility(View.VISIBLE);
                     ivError.setImageDrawable(getResources().getDrawable(R.mipmap.ic_error_fail));
-                    tvError.setText(url);
+                    tvError.setText(message);
                 } else {
                     adapter.setLoadType(2);
                     adapter.notifyDataSetChanged();
@@ -330,8 +330,8 @@ public class OrderListFragment extends Fragment implements SwipeRefreshLayout.On
             }
 
             @Override
-            public void onEnd(String url, int what) throws Exception {
-                super.onEnd(url, what);
+            public void onEnd(String message, int what) throws Exception {
+                super.onEnd(message, what);
                 // Stops the spinner and clears onLoading, so the scroll listener can start the
                 // next request.
                 if(swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()){
