@@ -208,10 +208,10 @@ public class MianshiFragment extends Fragment implements SwipeRefreshLayout.OnRe
     }
 
     @Override
-    public void onItemClick(View view, int viewType, int data) {
-        // A click with view type -1 requests the next page. This path does not check onLoading or
-        // yeshu.
-        if (viewType==-1){
+    public void onItemClick(View view, int position, int tag) {
+        // A click at position -1 (the footer) requests the next page. This path does not check
+        // onLoading or yeshu.
+        if (position==-1){
             getDataByPage(page + 1);
 
         }
