@@ -172,59 +172,59 @@ public class ChoseAreaFragment extends BottomSheetDialogFragment implements OnIt
     }
 
     @Override
-    public void onItemClick(View view, int fPosition, int level) {
+    public void onItemClick(View view, int position, int level) {
         switch (level) {
             case 0:
                 tvP.setVisibility(View.VISIBLE);
-                tvP.setText(list.get(fPosition).getTitle());
-                id = list.get(fPosition).getId();
-                title = list.get(fPosition).getTitle();
+                tvP.setText(list.get(position).getTitle());
+                id = list.get(position).getId();
+                title = list.get(position).getTitle();
 
-                ChoseAreaFragment.this.fPosition = fPosition;
+                fPosition = position;
                 // Clears the one earlier selection on this level, then marks the tapped item.
                 // Tapping the already-selected item leaves it selected.
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).isSelect()) {
-                        if (i != fPosition) {
+                        if (i != position) {
                             list.get(i).setSelect(false);
                             areaAdapter.notifyItemChanged(i);
                         }
                         break;
                     }
                 }
-                list.get(fPosition).setSelect(true);
-                areaAdapter.notifyItemChanged(fPosition);
+                list.get(position).setSelect(true);
+                areaAdapter.notifyItemChanged(position);
 
                 // Drills down only when children exist. A leaf keeps this level on screen and its
                 // id becomes the result.
-                if (list.get(fPosition).getChild() != null && !list.get(fPosition).getChild().isEmpty()) {
-                    areaAdapter = new AreaAdapter(getContext(), list.get(fPosition).getChild(), level + 1);
+                if (list.get(position).getChild() != null && !list.get(position).getChild().isEmpty()) {
+                    areaAdapter = new AreaAdapter(getContext(), list.get(position).getChild(), level + 1);
                     areaAdapter.setItemClickListener(this);
                     recyclerView.setAdapter(areaAdapter);
                 }
                 break;
             case 1:
                 tvC.setVisibility(View.VISIBLE);
-                tvC.setText(list.get(ChoseAreaFragment.this.fPosition).getChild().get(fPosition).getTitle());
-                id = list.get(ChoseAreaFragment.this.fPosition).getChild().get(fPosition).getId();
-                title = list.get(ChoseAreaFragment.this.fPosition).getChild().get(fPosition).getTitle();
+                tvC.setText(list.get(fPosition).getChild().get(position).getTitle());
+                id = list.get(fPosition).getChild().get(position).getId();
+                title = list.get(fPosition).getChild().get(position).getTitle();
                 // Must be stored before a level-2 tap, which reads it to find its parent.
-                sPosition = fPosition;
-                for (int i = 0; i < list.get(ChoseAreaFragment.this.fPosition).getChild().size(); i++) {
-                    if (list.get(ChoseAreaFragment.this.fPosition).getChild().get(i).isSelect()) {
-                        if (i != fPosition) {
-                            list.get(ChoseAreaFragment.this.fPosition).getChild().get(i).setSelect(false);
+                sPosition = position;
+                for (int i = 0; i < list.get(fPosition).getChild().size(); i++) {
+                    if (list.get(fPosition).getChild().get(i).isSelect()) {
+                        if (i != position) {
+                            list.get(fPosition).getChild().get(i).setSelect(false);
                             areaAdapter.notifyItemChanged(i);
                         }
                         break;
                     }
                 }
-                list.get(ChoseAreaFragment.this.fPosition).getChild().get(fPosition).setSelect(true);
-                areaAdapter.notifyItemChanged(fPosition);
+                list.get(fPosition).getChild().get(position).setSelect(true);
+                areaAdapter.notifyItemChanged(position);
 
                 // Same rule as level 0: drill down only into a non-empty child list.
-                if (list.get(ChoseAreaFragment.this.fPosition).getChild().get(fPosition).getChild() != null && !list.get(ChoseAreaFragment.this.fPosition).getChild().get(fPosition).getChild().isEmpty()) {
-                    areaAdapter = new AreaAdapter(getContext(), list.get(ChoseAreaFragment.this.fPosition).getChild().get(fPosition).getChild(), level + 1);
+                if (list.get(fPosition).getChild().get(position).getChild() != null && !list.get(fPosition).getChild().get(position).getChild().isEmpty()) {
+                    areaAdapter = new AreaAdapter(getContext(), list.get(fPosition).getChild().get(position).getChild(), level + 1);
                     areaAdapter.setItemClickListener(this);
                     recyclerView.setAdapter(areaAdapter);
                 }
@@ -232,20 +232,20 @@ public class ChoseAreaFragment extends BottomSheetDialogFragment implements OnIt
             // Deepest level, so no further adapter is created.
             case 2:
                 tvD.setVisibility(View.VISIBLE);
-                tvD.setText(list.get(ChoseAreaFragment.this.fPosition).getChild().get(sPosition).getChild().get(fPosition).getTitle());
-                id = list.get(ChoseAreaFragment.this.fPosition).getChild().get(sPosition).getChild().get(fPosition).getId();
-                title = list.get(ChoseAreaFragment.this.fPosition).getChild().get(sPosition).getChild().get(fPosition).getTitle();
-                for (int i = 0; i < list.get(ChoseAreaFragment.this.fPosition).getChild().get(sPosition).getChild().size(); i++) {
-                    if (list.get(ChoseAreaFragment.this.fPosition).getChild().get(sPosition).getChild().get(i).isSelect()) {
-                        if (i != fPosition) {
-                            list.get(ChoseAreaFragment.this.fPosition).getChild().get(sPosition).getChild().get(i).setSelect(false);
+                tvD.setText(list.get(fPosition).getChild().get(sPosition).getChild().get(position).getTitle());
+                id = list.get(fPosition).getChild().get(sPosition).getChild().get(position).getId();
+                title = list.get(fPosition).getChild().get(sPosition).getChild().get(position).getTitle();
+                for (int i = 0; i < list.get(fPosition).getChild().get(sPosition).getChild().size(); i++) {
+                    if (list.get(fPosition).getChild().get(sPosition).getChild().get(i).isSelect()) {
+                        if (i != position) {
+                            list.get(fPosition).getChild().get(sPosition).getChild().get(i).setSelect(false);
                             areaAdapter.notifyItemChanged(i);
                         }
                         break;
                     }
                 }
-                list.get(ChoseAreaFragment.this.fPosition).getChild().get(sPosition).getChild().get(fPosition).setSelect(true);
-                areaAdapter.notifyItemChanged(fPosition);
+                list.get(fPosition).getChild().get(sPosition).getChild().get(position).setSelect(true);
+                areaAdapter.notifyItemChanged(position);
                 break;
         }
     }
