@@ -104,6 +104,6 @@ public class DownloadListItemFragment extends Fragment {
      * to the activity.
      */
     public interface OnListFragmentInteractionListener {
-        void onListFragmentInteraction(int vId,DummyContent item);
+        void onListFragmentInteraction(int position,DummyContent item);
     }
 }
