@@ -67,7 +67,7 @@ public class MainActivity extends BaseV4Activity implements HomeFragment.OnFragm
 	private OffenFragment offenFragment = new OffenFragment();
 	private MineFragment mineFragment = new MineFragment();
 
-	private static final int num = 123;
+	private static final int REQUEST_PERMISSIONS = 123;
 	private String[] perms = {Manifest.permission.READ_PHONE_STATE,
 			Manifest.permission.READ_EXTERNAL_STORAGE,
 			Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -106,10 +106,10 @@ public class MainActivity extends BaseV4Activity implements HomeFragment.OnFragm
 		requireSomePermission();
 	}
 
-	@AfterPermissionGranted(num)
+	@AfterPermissionGranted(REQUEST_PERMISSIONS)
 	private void requireSomePermission() {
 		if (!EasyPermissions.hasPermissions(this, perms)) {
-			EasyPermissions.requestPermissions(this, "请求程序运行必要的权限", num, perms);
+			EasyPermissions.requestPermissions(this, "请求程序运行必要的权限", REQUEST_PERMISSIONS, perms);
 		}
 	}
 
