@@ -137,7 +137,7 @@ public class CuotiListFragment extends Fragment implements SwipeRefreshLayout.On
         swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorBlue), getResources().getColor(R.color.colorRed), getResources().getColor(R.color.colorYellow), getResources().getColor(R.color.colorPurple));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new MyDecoration(getContext(), 1, R.color.colorGrayFrame, 1));
+        recyclerView.addItemDecoration(new MyDecoration(getContext(), LinearLayoutManager.VERTICAL, R.color.colorGrayFrame, 1));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         adapter = new QuestionListAdapter(getContext(), list);
@@ -302,7 +302,7 @@ public class CuotiListFragment extends Fragment implements SwipeRefreshLayout.On
                     resultBean.setUanswer(info.getDaan());
                     resultBean.setTanswer(info.getDaan());
                     resultBean.setQuestionjx(info.getJiexi());
-                    resultBean.setTopVisible(Integer.toString(8));
+                    resultBean.setTopVisible(Integer.toString(View.GONE));
 
                     //判断各选项状态
                     String[] letter = getActivity().getResources().getStringArray(R.array.letter);
@@ -389,7 +389,7 @@ public class CuotiListFragment extends Fragment implements SwipeRefreshLayout.On
                     resultBean.setUanswer(info.getDaan());
                     resultBean.setTanswer(info.getDaan());
                     resultBean.setQuestionjx(info.getJiexi());
-                    resultBean.setTopVisible(Integer.toString(8));
+                    resultBean.setTopVisible(Integer.toString(View.GONE));
 
                     //判断各选项状态
                     String[] letter = getActivity().getResources().getStringArray(R.array.letter);
