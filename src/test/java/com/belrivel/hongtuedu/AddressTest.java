@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 36-39: add, edit, delete and choose delivery addresses. */
+/** Add, edit, delete and choose delivery addresses. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 	private StubServer server;

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 22-25: browse, search and view books, and buy one. */
+/** Browse, search and view books, and buy one. */
 @RunWith(RobolectricTestRunner.class)
 public class BookTest {
 	private StubServer server;

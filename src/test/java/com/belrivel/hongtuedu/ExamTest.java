@@ -58,7 +58,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Question bank, practice and papers (issue 9). */
+/** Question bank, practice and papers. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {
 

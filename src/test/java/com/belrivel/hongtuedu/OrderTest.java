@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Jobs 28-35: my orders, an order's detail, paying later, the status changes and tracking. */
+/** My orders, an order's detail, paying later, the status changes and tracking. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
 	private StubServer server;

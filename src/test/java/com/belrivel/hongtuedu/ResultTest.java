@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Results, reviews, answer history, the wrong-question book and favourites (issue 10). */
+/** Results, reviews, answer history, the wrong-question book and favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultTest {
 
