@@ -153,7 +153,7 @@ class Course {
 
 	/** The buyer's points off the price, a yuan per 100 points (as for books). */
 	private static int jifen(JsonObject u, JsonObject k) {
-		return (int) Math.min(u.get("fen").getAsInt() / 100, Double.parseDouble(str(k, "price")));
+		return (int) Math.min(u.get("fen").getAsInt() / Shop.FEN_PER_YUAN, Double.parseDouble(str(k, "price")));
 	}
 
 	private static String yuan(double v) {
