@@ -49,8 +49,8 @@ public class OptionsPickerView<T> {
 		content.setClickable(true);
 		rootView.addView(content);
 		content.findViewById(R.id.rv_topbar).setBackgroundColor(builder.titleBgColor);
-		TextView submit = (TextView) content.findViewById(R.id.btnSubmit);
-		TextView cancel = (TextView) content.findViewById(R.id.btnCancel);
+		TextView submit = content.findViewById(R.id.btnSubmit);
+		TextView cancel = content.findViewById(R.id.btnCancel);
 		submit.setText(builder.submitText);
 		submit.setTextColor(builder.submitColor);
 		cancel.setTextColor(builder.cancelColor);
@@ -69,9 +69,9 @@ public class OptionsPickerView<T> {
 				dismiss();
 			}
 		});
-		wheel1 = (NumberPicker) content.findViewById(R.id.options1);
-		wheel2 = (NumberPicker) content.findViewById(R.id.options2);
-		wheel3 = (NumberPicker) content.findViewById(R.id.options3);
+		wheel1 = content.findViewById(R.id.options1);
+		wheel2 = content.findViewById(R.id.options2);
+		wheel3 = content.findViewById(R.id.options3);
 		for (NumberPicker wheel : new NumberPicker[]{wheel1, wheel2, wheel3}) {
 			wheel.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
 		}
