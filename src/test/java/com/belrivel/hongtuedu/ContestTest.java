@@ -141,7 +141,7 @@ public class ContestTest {
 		assertEquals("已有1名", text(card, R.id.tv_num));
 		click(bt);
 		Intent sit = next(card);
-		assertEquals(1, sit.getIntExtra("examinationType", 0));
+		assertEquals(ExaminationActivity.TYPE_DASAI, sit.getIntExtra("examinationType", 0));
 		ExaminationActivity exam = open(ExaminationActivity.class, sit);
 		choose(questions(exam, 3), 1);
 		handIn(exam);
@@ -179,7 +179,7 @@ public class ContestTest {
 	public void theExamHandsItselfInWhenTimeIsUp() throws Exception {
 		runs(-60, 30);
 		signUp("1");
-		Intent sit = new Intent().putExtra("id", "1").putExtra("title", "大赛").putExtra("examinationType", 1);
+		Intent sit = new Intent().putExtra("id", "1").putExtra("title", "大赛").putExtra("examinationType", ExaminationActivity.TYPE_DASAI);
 		ExaminationActivity exam = open(ExaminationActivity.class, sit);
 		choose(questions(exam, 3), 1);
 		Robo.later(31000);

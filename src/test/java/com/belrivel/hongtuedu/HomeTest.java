@@ -136,7 +136,8 @@ public class HomeTest {
 	@Test
 	public void aDeniedPermissionClosesTheAppAndAPermanentDenialOffersTheSettings() {
 		Robo.start();
-		int[] denied = {PackageManager.PERMISSION_DENIED, 0, 0, 0, 0};
+		int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED,
+				PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};
 		MainActivity main = Robolectric.setupActivity(MainActivity.class);
 		assertEquals(5, shadowOf(main).getLastRequestedPermission().requestedPermissions.length);
 		shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(PERMS[0], true);

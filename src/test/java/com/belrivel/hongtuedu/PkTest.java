@@ -140,7 +140,7 @@ public class PkTest {
 		Robo.later(1000);
 
 		Intent pk = next(room);
-		assertEquals(2, pk.getIntExtra("examinationType", 0));
+		assertEquals(ExaminationActivity.TYPE_PK, pk.getIntExtra("examinationType", 0));
 		ExaminationActivity exam = open(ExaminationActivity.class, pk);
 		ContestTest.choose(ContestTest.questions(exam, 2), 1);
 		ContestTest.handIn(exam);

@@ -92,7 +92,7 @@ public class ResultTest {
 		assertEquals("还有2道题未答,确定交卷?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
 		confirm();
 		Robo.waitFor(exam::isFinishing);
-		assertEquals(3, next(exam, AllResultActivity.class).getIntent().getIntExtra("examinationType", -1));
+		assertEquals(ExaminationActivity.TYPE_ZHENTI_XINGCE, next(exam, AllResultActivity.class).getIntent().getIntExtra("examinationType", -1));
 
 		history = Robolectric.buildActivity(MyHistoryActivity.class).setup().get();
 		RecyclerView again = history.findViewById(R.id.recyclerView);
@@ -109,7 +109,7 @@ public class ResultTest {
 	public void aResultIsScoredAndReviewedWhollyWrongOnlyAndThroughTheSheet() throws Exception {
 		String id = handIn("B", "A-B");
 		AllResultActivity result = Robolectric.buildActivity(AllResultActivity.class,
-				new Intent().putExtra("id", id).putExtra("examinationType", 3)).setup().get();
+				new Intent().putExtra("id", id).putExtra("examinationType", ExaminationActivity.TYPE_ZHENTI_XINGCE)).setup().get();
 		Robo.waitFor(() -> text(result, R.id.tv_score_mid).length() > 0);
 		assertEquals("分/3分", text(result, R.id.tv_score_right));
 		assertEquals("正确率：33%", text(result, R.id.tv_percent_correct));
