@@ -103,7 +103,7 @@ public class CourseTest {
 		ImageView head = row(teachers, 0).findViewById(R.id.iv_head);
 		Robo.waitFor(() -> head.getDrawable() != null);
 		// The row scrolled off and reused for the teacher without a picture.
-		((RecyclerView.Adapter) teachers.getAdapter()).bindViewHolder(teachers.getChildViewHolder(row(teachers, 0)), 2);
+		teachers.getAdapter().bindViewHolder(teachers.getChildViewHolder(row(teachers, 0)), 2);
 		assertNull(head.getDrawable());
 		assertEquals(View.GONE, row(LessonTest.schedule(d), 0).findViewById(R.id.iv_down).getVisibility());
 		Button buy = d.findViewById(R.id.bt_buy);
