@@ -59,12 +59,12 @@ public class CoursePayTest {
 		MyApplication.UserPreferences.saveUid("1");
 	}
 
-	/** Lets ButterKnife's click debouncer re-enable itself, or the next test's taps are ignored. */
+	/** The extras that open course id's detail, as a course list row sends them. */
 	static Intent course(String id) {
 		return new Intent().putExtra("id", id).putExtra("face", "2");
 	}
 
-	/** Course id's detail, loaded. */
+	/** The course detail that intent i opens, loaded. */
 	static CourseDetailActivity detail(Intent i) throws Exception {
 		i.setClassName("com.belrivel.hongtuedu", CourseDetailActivity.class.getName());
 		CourseDetailActivity d = Robolectric.buildActivity(CourseDetailActivity.class, i).setup().get();

@@ -81,7 +81,7 @@ public class ExamTest {
 		root.layout(0, 0, 720, 1280);
 	}
 
-	/** A tap; ButterKnife's click listeners take the next tap only once the main looper has run. */
+	/** Row position of rv, after a layout pass of the activity's window. */
 	static View row(Activity a, RecyclerView rv, int position) {
 		layout(a);
 		return rv.findViewHolderForAdapterPosition(position).itemView;
