@@ -449,7 +449,7 @@ public class AccountTest {
 
 	@Test
 	public void openingTheCheckInPageChecksInOnceADay() throws Exception {
-		StubServer server = Robo.start();
+		Robo.start();
 		MyApplication.UserPreferences.saveUid("1");
 		SignInActivity sign = open(SignInActivity.class, null);
 		Robo.waitFor(() -> "125".equals(text(sign, R.id.tv_integral)));
