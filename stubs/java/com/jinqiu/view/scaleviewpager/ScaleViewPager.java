@@ -20,9 +20,9 @@ public class ScaleViewPager extends ViewPager {
 		super(context, attrs);
 		if (attrs != null) {
 			TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ScaleViewPager);
-			mCoverWidth = a.getDimension(0, mCoverWidth);
-			mMaxScale = a.getFloat(1, mMaxScale);
-			mMinScale = a.getFloat(2, mMinScale);
+			mCoverWidth = a.getDimension(R.styleable.ScaleViewPager_coverWidth, mCoverWidth);
+			mMaxScale = a.getFloat(R.styleable.ScaleViewPager_maxScale, mMaxScale);
+			mMinScale = a.getFloat(R.styleable.ScaleViewPager_minScale, mMinScale);
 			a.recycle();
 		}
 		setPageTransformer(true, new PageTransformer() {
