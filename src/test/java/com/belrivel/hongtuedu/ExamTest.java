@@ -58,7 +58,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Question bank, practice and papers (issue 9). */
+/** Question bank, practice and papers. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {
 
@@ -81,7 +81,7 @@ public class ExamTest {
 		root.layout(0, 0, 720, 1280);
 	}
 
-	/** A tap; ButterKnife's click listeners take the next tap only once the main looper has run. */
+	/** Row position of rv, after a layout pass of the activity's window. */
 	static View row(Activity a, RecyclerView rv, int position) {
 		layout(a);
 		return rv.findViewHolderForAdapterPosition(position).itemView;
