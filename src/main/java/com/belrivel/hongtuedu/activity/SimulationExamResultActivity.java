@@ -169,7 +169,6 @@ public class SimulationExamResultActivity extends BaseActivity {
                 // A failed request reuses the error layout, with the failure text in place of
                 // server tips.
                 llRefresh.setVisibility(View.VISIBLE);
-                llRefresh.setVisibility(View.VISIBLE);
                 ivError.setVisibility(View.VISIBLE);
                 tvError.setVisibility(View.VISIBLE);
                 tvError.setText(t);
