@@ -252,12 +252,10 @@ public class BookOrderDetailActivity extends BaseV4Activity implements PayFragme
                     @Override
                     public void onSuccess(String toastMsg, int taskId, OrderSaveBean bean) throws Exception {
                         super.onSuccess(toastMsg, taskId, bean);
+                        Toast.makeText(BookOrderDetailActivity.this,bean.getTips(),Toast.LENGTH_SHORT).show();
                         if ("1".equals(bean.getStatus())){
-                            Toast.makeText(BookOrderDetailActivity.this,bean.getTips(),Toast.LENGTH_SHORT).show();
                             tvStatus.setText(getTypeString(statusType = bean.getType()));
 
-                        }else {
-                            Toast.makeText(BookOrderDetailActivity.this,bean.getTips(),Toast.LENGTH_SHORT).show();
                         }
                     }
 

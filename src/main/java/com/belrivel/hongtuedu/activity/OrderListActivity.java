@@ -171,11 +171,9 @@ public class OrderListActivity extends BaseV4Activity implements OrderListFragme
                     @Override
                     public void onSuccess(String s, int ApiType, OrderSaveBean response) throws Exception {
                         super.onSuccess(s, ApiType, response);
+                        Toast.makeText(OrderListActivity.this, response.getTips(), Toast.LENGTH_SHORT).show();
                         if ("1".equals(response.getStatus())) {
-                            Toast.makeText(OrderListActivity.this, response.getTips(), Toast.LENGTH_SHORT).show();
                             refresh();
-                        } else {
-                            Toast.makeText(OrderListActivity.this, response.getTips(), Toast.LENGTH_SHORT).show();
                         }
                     }
 
